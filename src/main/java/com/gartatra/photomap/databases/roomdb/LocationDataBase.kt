@@ -1,0 +1,39 @@
+package com.gartatra.photomap.databases.roomdb
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.gartatra.photomap.databases.datautils.dataentities.LocationData
+
+@Database(entities = [LocationData::class], version = 1)
+abstract class LocationDataBase : RoomDatabase() {
+    abstract fun locationDao(): LocationDao
+
+    companion object {
+        /**
+         * Holds only the application context, so no activity is retained.
+         */
+        @SuppressLint("StaticFieldLeak")
+        private lateinit var instance: LocationDataBase
+
+
+        /**
+         * Builds a new database object on every call, replacing the stored one under the lock.
+         */
+        fun getDataBase(context: Context): LocationDataBase {
+            synchronized(this) {
+                instance =
+                    Room.databaseBuilder(
+                        context.applicationContext,
+                        LocationDataBase::class.java,
+                        "location_database"
+                    ).allowMainThreadQueries().build()
+            }
+            return instance
+        }
+
+
+    }
+}
