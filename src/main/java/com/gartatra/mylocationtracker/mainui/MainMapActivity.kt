@@ -284,14 +284,14 @@ fun  createLocationIdWithAndroidDevice():String{
             getMyLocation()
 
             //baar baar location id ni krti
-            locationId = mySharedPreferences.locationId.toString()
+            locationId = mySharedPreferences.getLocationId().toString()
 
             if (locationId.equals("")) {
                 // Generate a unique ID for the user from the device
                 locationId = createLocationIdWithAndroidDevice()
 
                 // Store the locationId in SharedPreferences
-                mySharedPreferences.locationId = locationId
+                mySharedPreferences.setLocationId(locationId)
 
 
             }
@@ -428,7 +428,7 @@ fun  createLocationIdWithAndroidDevice():String{
         currentLatitude = currentLocation.latitude
 
         //baar baar location id ni krti
-        locationId = mySharedPreferences.locationId.toString()
+        locationId = mySharedPreferences.getLocationId().toString()
 
         if (locationId.isNotEmpty()) {
 

@@ -30,7 +30,7 @@ import com.gartatra.mylocationtracker.livelocation.RealTimeLocationWithMapsActiv
 import com.gartatra.mylocationtracker.sharedprefrence.MySharedPreferences
 import com.gartatra.mylocationtracker.traficinfo.TraficInfoActivity
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
-import com.gartatra.mymapphotoapplication.customdialogs.RateUsDialog
+import com.gartatra.photomap.customdialogs.RateUsDialog
 import com.gartatra.photomap.mainui.MainActivity
 import com.gartatra.photomap.mainui.language.LanguagePhotoMapActivity
 import com.gartatra.photomap.mypref.MySharedPreference

@@ -39,6 +39,7 @@ import androidx.core.view.GravityCompat
 import com.bumptech.glide.Glide
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.databinding.MainDrawerLayoutBinding
+import com.gartatra.mylocationtracker.livelocation.RealTimeLocationWithMapsActivity
 import com.gartatra.photomap.adsimplementation.AdaptiveBannerAD
 import com.gartatra.photomap.adsimplementation.AdmobInterstitalAd
 import com.gartatra.photomap.adsimplementation.MyValues
@@ -116,7 +117,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, SensorEventListene
         super.onCreate(savedInstanceState)
 
         mySharedPreference = MySharedPreference(this)
-        language = mySharedPreference.language.toString()
+        language = mySharedPreference.getLanguage().toString()
 
         // The locale must be applied before the layout is inflated, so inflated strings use the
         // chosen language. An empty preference keeps the system locale.
@@ -207,7 +208,7 @@ https://play.google.com/store/apps/details?id=$packageName
             if (!isGpsEnabled()) {
                 showEnableGpsDialog()
             } else {
-                val intent = Intent(this, RealTimeCurrentLocationActivity::class.java)
+                val intent = Intent(this, RealTimeLocationWithMapsActivity::class.java)
                 admobInterstitalAd.moveNext(intent, true, MyValues.mapViewBtn)
             }
         }
@@ -216,7 +217,7 @@ https://play.google.com/store/apps/details?id=$packageName
         val locationDao = dataBase?.locationDao()
         // Throws if the database or DAO is null. The repository is required for saving captures.
         locationRepository = locationDao?.let { LocationRepository(it) }!!
-        allLocationArrayList = locationRepository.allLocationDataWithImage as ArrayList<LocationData>
+        allLocationArrayList = locationRepository.getAllLocationDataWithImage() as ArrayList<LocationData>
 
         if (allPermissionsGranted()) {
             startCamera()

@@ -66,9 +66,9 @@ class LanguagePhotoMapActivity : AppCompatActivity() {
 
         // The adapter gets its own MySharedPreference instance, separate from this activity's
         // field.
-        languageAdapter.sharedPreferences = MySharedPreference(this)
-        languageAdapter.languagesList = languages
-        languageAdapter.onLanguageClickListener = object : LanguageAdapter.LanguageClickListener {
+        languageAdapter.setSharedPreferences(MySharedPreference(this))
+        languageAdapter.setLanguagesList(languages)
+        languageAdapter.setOnLanguageClickListener(object : LanguageAdapter.LanguageClickListener {
             override fun onLanguageSelected(language: Language) {
                 setLocale(language.languageCode)
                 mySharedPreference.setLanguage(language.languageCode)
@@ -78,7 +78,7 @@ class LanguagePhotoMapActivity : AppCompatActivity() {
                 binding.goToMain.visibility = View.VISIBLE
                 mySharedPreference.setLanguageSelected(true)
             }
-        }
+        })
         binding.languagesRecycler.adapter = languageAdapter
     }
 

@@ -76,12 +76,12 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LangaugeViewHodler>
 
                 // The saved name and code change only after the listener has run, so the listener
                 // still reads the old values.
-                sharedPreferences.languageName = language.languageName
-                sharedPreferences.language = language.languageCode
+                sharedPreferences.setLanguageName(language.languageName)
+                sharedPreferences.setLanguage(language.languageCode)
             }
 
             // Both the name and the code must match the saved values for the tick to show.
-            if (language.languageName == sharedPreferences.languageName && language.languageCode == sharedPreferences.language){
+            if (language.languageName == sharedPreferences.getLanguageName() && language.languageCode == sharedPreferences.getLanguage()){
                 selectedPosition = position
                 // Nothing hides the tick on rows that do not match, so a recycled view can keep
                 // its tick.
