@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.gartatra.mylocationtracker.R
-import com.gartatra.mylocationtracker.databinding.ActivityRealTimeLocationWithMapsBinding
+import com.gartatra.mylocationtracker.databinding.ActivityRealTimeCurrentLocationBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -37,7 +37,7 @@ import java.io.IOException
  */
 class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var googleMap: GoogleMap
-    private lateinit var binding: ActivityRealTimeLocationWithMapsBinding
+    private lateinit var binding: ActivityRealTimeCurrentLocationBinding
     /**
      * Zero for both means no fix yet; shareLiveLocation treats that pair as "not available".
      */
@@ -48,7 +48,7 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
     private var address: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityRealTimeLocationWithMapsBinding.inflate(layoutInflater)
+        binding = ActivityRealTimeCurrentLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.realMapView.onCreate(savedInstanceState)
         binding.realMapView.getMapAsync((this))
