@@ -31,9 +31,9 @@ class CodeShareActivity : AppCompatActivity() {
         setContentView(binding.root)
         mySharedPreferences = MySharedPreferences(this)
 
-        // A missing extra becomes the text "null" through toString(); the stored id is used then.
-        locationId = intent.getStringExtra("locationId").toString()
-        if (locationId == "null" || locationId == "") {
+        // Without the extra the stored id is shown, the same one both callers pass.
+        locationId = intent.getStringExtra("locationId") ?: ""
+        if (locationId == "") {
             locationId = mySharedPreferences.getLocationId().toString()
         }
 
