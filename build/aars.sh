@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources). Maven puts no AAR on a class path, so this takes classes.jar out
-# of each AAR that the dependency plugin copied to target/aars and unpacks it into target/classes.
+# of each AAR that the dependency plugin copied to target/aars and unpacks it into target/classes
+# (for javac and the tests) and target/aar-classes (for Kotlin).
 # It then links src/main/res with the res of every AAR through Debian's aapt, against the
 # framework-res.apk of android-framework-res, into the resource APK that Robolectric reads, and
 # generates R for the app and for each AAR's package. Last it writes Robolectric's test config.
@@ -8,14 +9,14 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${1:-target}
-rm -rf "$t/aar-x" "$t/generated-sources/r"
+rm -rf "$t/aar-x" "$t/aar-classes" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res_args=()
 packages=()
 for aar in "$t"/aars/*.aar; do
   d="$t/aar-x/$(basename "$aar" .aar)"
   unzip -q -o "$aar" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-  if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$t/classes"; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$t/aar-classes"; fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 reads no <id name=".."/> tag: write those as <item type="id" name=".."/>.
     sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d"/res/values*/*.xml
@@ -23,6 +24,7 @@ for aar in "$t"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
 done
+cp -r "$t/aar-classes/." "$t/classes/"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
