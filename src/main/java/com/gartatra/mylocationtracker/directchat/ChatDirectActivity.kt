@@ -32,7 +32,7 @@ class ChatDirectActivity : AppCompatActivity() {
 
         // A missing extra becomes the literal string "null" through toString(), and that string is
         // what the next check compares against.
-        locationId = intent.getStringExtra("locationId").toString()
+        locationId = (intent.getStringExtra("locationId") as String?).toString()
         if (locationId == "null"){
             binding.msg.setText(R.string.enterMessage)
             binding.msg.setTextColor(resources.getColor(R.color.white_hint))

@@ -73,7 +73,7 @@ class AddDataActivity : AppCompatActivity() {
         qrcodeLocationIdCheck =mySharedPreferences.getQrCodeLocationIdCheck()==false
 
         qrcodeValue = mySharedPreferences.getQrCodeLocationId().toString()
-        firebaseIdForUpdate = intent.getStringExtra("firebaseIdForUpdate").toString()
+        firebaseIdForUpdate = (intent.getStringExtra("firebaseIdForUpdate") as String?).toString()
         // The preference is read through toString(), so a missing value arrives as the text "null"
         // rather than as Kotlin null. Clearing it afterwards means a scanned code prefills this
         // screen only once.

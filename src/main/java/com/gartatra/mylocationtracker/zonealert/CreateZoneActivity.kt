@@ -113,7 +113,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
             )
             // toString on a missing extra yields the text "null", which then fills the name field
             // and passes the non-empty check on save.
-            zoneName = intent.getStringExtra("zoneName").toString()
+            zoneName = (intent.getStringExtra("zoneName") as String?).toString()
             zoneStatusParam = intent.getBooleanExtra("zoneStatus", false)
             enter = intent.getBooleanExtra("zoneEnter", false)
             exit = intent.getBooleanExtra("zoneExit", false)
