@@ -1,0 +1,77 @@
+package com.gartatra
+
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import com.google.firebase.database.FirebaseDatabase
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.location.Geocoder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.Locale
+
+/** Device state that a user or the phone supplies, set through Robolectric's shadows. */
+object TestDevice {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    fun grantPermissions(vararg permissions: String = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)) =
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** GPS and network providers on, with this fix as the last known location of both. */
+    fun locationAt(latitude: Double, longitude: Double, gpsOn: Boolean = true) {
+        val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setLastKnownLocation(provider, Location(provider).apply {
+                this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); accuracy = 5f
+            })
+        }
+    }
+
+    /** Every Geocoder answers with this address line (tests that use it add GeocoderAnswer to @Config's shadows). */
+    fun address(line: String) {
+        GeocoderAnswer.addresses = listOf(Address(Locale.US).apply { setAddressLine(0, line) })
+    }
+
+    fun androidId(id: String) = Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, id)
+
+    fun wifi(connected: Boolean) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** The realtime database stand-in lives as long as the process: empty it between tests. */
+    fun clearRealtimeDatabase() = FirebaseDatabase.getInstance().reference.setValue(null)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Robolectric's own Geocoder shadow is set per instance; the screens make a new Geocoder each time. */
+@Implements(Geocoder::class)
+class GeocoderAnswer {
+    companion object {
+        var addresses: List<Address> = emptyList()
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(addresses)
+}
