@@ -12,6 +12,10 @@ import com.gartatra.TestDevice
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.directchat.ChatDirectActivity
 import com.gartatra.mylocationtracker.mainui.CodeShareActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +35,9 @@ class CodeShareTest {
         val activity = open()
         assertEquals("dev-1", activity.findViewById<TextView>(R.id.share_code_tv).text.toString())
         val qr = (activity.findViewById<ImageView>(R.id.qrcode_id).drawable as BitmapDrawable).bitmap
-        assertEquals(400, qr.width)
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertEquals("dev-1", decoded.text)
 
         activity.findViewById<android.view.View>(R.id.copy_code_id).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
