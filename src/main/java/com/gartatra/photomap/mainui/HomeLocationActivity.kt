@@ -10,8 +10,9 @@ import android.graphics.Canvas
 import android.icu.text.SimpleDateFormat
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Bundle
-import android.os.Looper
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -25,11 +26,6 @@ import com.gartatra.photomap.adsimplementation.MyValues
 import com.gartatra.photomap.databases.datautils.dataentities.LocationData
 import com.gartatra.photomap.databases.roomdb.LocationDataBase
 import com.gartatra.photomap.models.repository.LocationRepository
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -53,7 +49,7 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityHomeLocationBinding
     lateinit var admobInterstitalAd: AdmobInterstitalAd
     lateinit var locationRepository: LocationRepository
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private lateinit var locationManager: LocationManager
     private var googleMap: GoogleMap? = null
     private val PERMISSION_REQUEST_CODE = 124
 
@@ -79,7 +75,7 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
         val locationDao = LocationDataBase.getDataBase(application).locationDao()
         locationRepository = LocationRepository(locationDao)
 
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // MapView needs its onCreate before getMapAsync can deliver a map.
         binding.mapView.onCreate(savedInstanceState)
@@ -178,17 +174,10 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun getMyLocation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The cached fix shows at once; the request below brings a fresh one.
-            fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-                location?.let {
-                    handleLocation(it)
-                }
+            locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
+                handleLocation(it)
             }
-            val locationRequest = LocationRequest.create().apply {
-                interval = 10000
-                fastestInterval = 10000
-                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-            }
-            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000L, 0f, locationListener)
         } else {
             ActivityCompat.requestPermissions(
                 this,
@@ -204,13 +193,10 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * One fresh fix is enough here, so updates stop after the first result.
      */
-    private val locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult) {
-            super.onLocationResult(locationResult)
-            locationResult.lastLocation?.let {
-                handleLocation(it)
-            }
-            fusedLocationClient.removeLocationUpdates(this)
+    private val locationListener: LocationListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            handleLocation(location)
+            locationManager.removeUpdates(this)
         }
     }
 
@@ -330,7 +316,7 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
-        fusedLocationClient.removeLocationUpdates(locationCallback)
+        locationManager.removeUpdates(locationListener)
     }
 
     override fun onDestroy() {

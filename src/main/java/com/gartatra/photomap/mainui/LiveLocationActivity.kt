@@ -123,15 +123,14 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
             popup1.show()
         }
 
-        // zoomOutId is bound to zoomIn, and zoomInId to zoomOut.
         binding.zoomOutId.setOnClickListener { view: View? ->
             googleMap.animateCamera(
-                CameraUpdateFactory.zoomIn()
+                CameraUpdateFactory.zoomOut()
             )
         }
         binding.zoomInId.setOnClickListener { view: View? ->
             googleMap.animateCamera(
-                CameraUpdateFactory.zoomOut()
+                CameraUpdateFactory.zoomIn()
             )
         }
 
