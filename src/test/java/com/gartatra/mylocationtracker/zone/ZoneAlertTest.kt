@@ -89,6 +89,9 @@ class ZoneAlertTest {
 
     @Test
     fun zoneCreatedAtTheFixIsListedWithItsIconAndAddress() {
+        val empty = zoneList()
+        empty.click(R.id.create_zone_id)
+        assertEquals(CreateZoneActivity::class.java.name, shadowOf(empty).nextStartedActivity.component!!.className)
         val screen = createZone("School", danger = true, onExit = false)
 
         assertEquals(ZoneActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
