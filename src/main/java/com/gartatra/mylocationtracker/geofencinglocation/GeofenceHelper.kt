@@ -83,7 +83,7 @@ class GeofenceHelper(base: Context) : ContextWrapper(base) {
                 this,
                 260,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         }
 }

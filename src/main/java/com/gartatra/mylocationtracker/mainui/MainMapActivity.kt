@@ -333,6 +333,7 @@ fun  createLocationIdWithAndroidDevice():String{
                         } else {
                             circle!!.center = latLng
                         }
+                        initGeofencing(latLng, 350f)
 
                     val targetLocation = LatLng(33.766, 72.3609)
 

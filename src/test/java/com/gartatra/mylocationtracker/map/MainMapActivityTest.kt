@@ -1,0 +1,191 @@
+package com.gartatra.mylocationtracker.map
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import android.widget.TextView
+import com.gartatra.mylocationtracker.broadcastreceiver.GeofenceBroadcastReceiver
+import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofenceStatusCodes
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.gartatra.GeocoderAnswer
+import com.gartatra.TestDevice
+import com.gartatra.mylocationtracker.R
+import com.gartatra.mylocationtracker.mainui.AddConnectionActivity
+import com.gartatra.mylocationtracker.mainui.CodeShareActivity
+import com.gartatra.mylocationtracker.mainui.MainMapActivity
+import com.gartatra.mylocationtracker.mainui.MyFriendListActivity
+import com.gartatra.mylocationtracker.zonealert.ZoneActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeocoderAnswer::class])
+class MainMapActivityTest {
+    @Before fun device() {
+        TestDevice.clearRealtimeDatabase()
+        TestDevice.grantPermissions()
+        TestDevice.locationAt(40.0, -74.0)
+        TestDevice.androidId("device-1")
+        TestDevice.address("1 Main St")
+    }
+
+    @Test fun publishesAndShowsMyLocation() {
+        val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
+        TestDevice.idle()
+
+        val mine = read("ALL USERS/Location Track/device-1")
+        assertEquals(listOf("40.0", "-74.0", "device-1"),
+            listOf("latitude", "longitude", "locationId").map { mine.child(it).getValue(String::class.java) })
+        assertEquals(LatLng(40.0, -74.0), markers(activity.googleMap).single().position)
+        assertEquals("1 Main St", activity.address)
+
+        activity.findViewById<View>(R.id.main_map_change_id).performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, activity.googleMap.mapType)
+        activity.findViewById<View>(R.id.main_map_change_id).performClick()
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.googleMap.mapType)
+
+        drag(activity.findViewById(R.id.main_mapView))
+        activity.findViewById<View>(R.id.current_location_id).performClick()
+        TestDevice.idle()
+        assertEquals(LatLng(40.0, -74.0), activity.googleMap.cameraPosition.target)
+
+        for ((id, screen) in listOf(R.id.copy_code_id to CodeShareActivity::class.java, R.id.add_user_id to AddConnectionActivity::class.java,
+                R.id.friend_list_id to MyFriendListActivity::class.java, R.id.create_zone_id to ZoneActivity::class.java)) {
+            activity.findViewById<View>(id).performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(screen.name, next.component?.className)
+            assertEquals("device-1", next.getStringExtra("locationId"))
+        }
+    }
+
+    @Test fun tracksAConnectionAndKeepsItsCircle() {
+        val tracking = openTracking()
+        val activity = tracking.get()
+        assertEquals("TagName:  Home\n\nName:  Ali\n\nLatLng:  lat/lng: (40.0015,-74.0)\n\nAdress:  2 Park Ave",
+            activity.findViewById<TextView>(R.id.dumyTv).text.toString())
+        assertTrue(markers(activity.googleMap).any { it.title == "Ali" && it.position == LatLng(40.0015, -74.0) })
+
+        tap(activity, 60f)
+        val center = activity.circle!!.center
+        assertEquals(350.0, activity.circle!!.radius, 0.0)
+        assertEquals(1, enterToasts())
+        assertEquals("You are in Alert Zone", notifications().single().extras.getString(Notification.EXTRA_TEXT))
+
+        tracking.pause()
+        val row = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao().getAllDate().single()
+        assertEquals(listOf(center.latitude.toString(), center.longitude.toString()), listOf(row.circleLatitude, row.circleLongitude))
+
+        val again = openTracking(addConnection = false).get()
+        assertEquals(center, again.circle!!.center)
+        assertEquals(2, enterToasts())
+    }
+
+    @Test fun geofenceNotificationOnlyOnceAndOnlyInsideTheCircle() {
+        val activity = openTracking().get()
+        tap(activity, -120f)
+        assertEquals(0, enterToasts())
+        assertTrue(notifications().isEmpty())
+
+        tap(activity, 60f)
+        tap(activity, 70f)
+        assertEquals(1, enterToasts())
+        assertEquals(1, notifications().size)
+    }
+
+    @Test fun circleRegistersAGeofenceWhoseEventsTheReceiverReports() {
+        tap(openTracking().get(), 60f)
+        val registered = PendingIntent.getBroadcast(TestDevice.app, 260, Intent(TestDevice.app, GeofenceBroadcastReceiver::class.java),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
+        for ((transition, toast) in listOf(Geofence.GEOFENCE_TRANSITION_ENTER to "enter the location", Geofence.GEOFENCE_TRANSITION_EXIT to "exit the location")) {
+            registered.send(TestDevice.app, 0, geofencingEvent(transition))
+            TestDevice.idle()
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        }
+        val toasts = ShadowToast.shownToastCount()
+        registered.send(TestDevice.app, 0, Intent().putExtra("gms_error_code", GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE))
+        registered.send(TestDevice.app, 0, geofencingEvent(Geofence.GEOFENCE_TRANSITION_DWELL))
+        TestDevice.idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    /** The extras Google Play services fills into the registered PendingIntent (names read from GeofencingEvent.fromIntent). */
+    private fun geofencingEvent(transition: Int): Intent {
+        val geofence = Geofence.Builder().setRequestId("friend-1").setCircularRegion(40.0, -74.0, 350f)
+            .setTransitionTypes(transition).setExpirationDuration(Geofence.NEVER_EXPIRE).setLoiteringDelay(1).build()
+        val parcel = Parcel.obtain()
+        (geofence as Parcelable).writeToParcel(parcel, 0)
+        val bytes = parcel.marshall().also { parcel.recycle() }
+        return Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes))
+    }
+
+    /** The friend at 167 m north of this device; the map opens from the friend list's first row. */
+    private fun openTracking(addConnection: Boolean = true): ActivityController<MainMapActivity> {
+        if (addConnection) connection("friend-1", "Ali")
+        FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-1")
+            .setValue(mapOf("latitude" to "40.0015", "longitude" to "-74.0", "locationId" to "friend-1"))
+        TestDevice.address("2 Park Ave")
+        return Robolectric.buildActivity(MainMapActivity::class.java, trackFirstConnection()).setup().also { TestDevice.idle() }
+    }
+
+    /** Toasts shown so far; the screen shows none but "Enter the Geofence". */
+    private fun enterToasts() = ShadowToast.shownToastCount().also { if (it > 0) assertEquals("Enter the Geofence", ShadowToast.getTextOfLatestToast()) }
+
+    private fun notifications() = shadowOf(TestDevice.app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** A tap dx pixels east of the map's centre (this device's position, at zoom 15: about 3.7 m a pixel). */
+    private fun tap(activity: MainMapActivity, dx: Float) {
+        val view = activity.findViewById<View>(R.id.main_mapView)
+        val x = view.width / 2f + dx; val y = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestDevice.idle()
+    }
+
+    private fun drag(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 150f, 150f, 0))
+        TestDevice.idle()
+    }
+}
+
+/** What the realtime database stand-in holds at path now. */
+internal fun read(path: String): DataSnapshot {
+    var result: DataSnapshot? = null
+    FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) { result = snapshot }
+        override fun onCancelled(error: DatabaseError) {}
+    })
+    TestDevice.idle()
+    return result!!
+}
+
+/** The markers the map shows (the Maps stand-in keeps them in a private list). */
+@Suppress("UNCHECKED_CAST")
+internal fun markers(map: GoogleMap) =
+    GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>
