@@ -1,5 +1,7 @@
 package com.gartatra.photomap.gallery
 
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -63,9 +65,17 @@ class SavedLocationsTest {
         assertEquals("Location not available", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<LocationData>(), repository.getAllLocationDataSimple())
         assertEquals(null, shadowOf(home).nextStartedActivity)
+        // A fresh fix arriving later is shown and lets the save go through.
+        shadowOf(home.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 5.5; longitude = 6.5 })
+        TestDevice.idle()
+        assertEquals("5.5", text(home, R.id.myLocation_latitude_id))
+        home.findViewById<View>(R.id.Save_myLocation).performClick()
+        assertEquals(listOf("Office"), repository.getAllLocationDataSimple().map { it.title })
 
-        home.findViewById<View>(R.id.open_myLocation).performClick()
-        assertEquals(PhotoLocationDisplayActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        val again = Robolectric.buildActivity(HomeLocationActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.open_myLocation).performClick()
+        assertEquals(PhotoLocationDisplayActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
