@@ -97,9 +97,7 @@ class StartMapLocationActivity : AppCompatActivity() {
                     action = Intent.ACTION_SEND
                     // Set the MIME type
                     type = "text/plain"
-                    // The subject is put as the resource id number, not as the resolved app name
-                    // text.
-                    putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                    putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                     putExtra(
                         Intent.EXTRA_TEXT, """
                         

@@ -83,11 +83,9 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LangaugeViewHodler>
             // Both the name and the code must match the saved values for the tick to show.
             if (language.languageName == sharedPreferences.getLanguageName() && language.languageCode == sharedPreferences.getLanguage()){
                 selectedPosition = position
-                // Nothing hides the tick on rows that do not match, so a recycled view can keep
-                // its tick.
                 tickImage.visibility = View.VISIBLE
                 tickImage.setImageResource(R.drawable.selected_tick)
-            }
+            } else tickImage.visibility = View.INVISIBLE
 
         }
 
