@@ -49,6 +49,33 @@ class MyFriendListActivityTest {
         assertTrue(track.getBooleanExtra("circleDbCheck", false))
         assertTrue(activity.isFinishing)
     }
+
+    @Test fun deleteAsksFirstAndEditReopensTheConnectionForUpdate() {
+        connection("friend-1", "Ali"); connection("friend-2", "Sara")
+        val activity = Robolectric.buildActivity(MyFriendListActivity::class.java).setup().get()
+        TestDevice.idle()
+        val dao = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao()
+
+        row(activity, 0).findViewById<View>(R.id.img_delete_id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_no).performClick()
+        TestDevice.idle()
+        assertEquals(listOf("Sara", "Ali"), names(activity))
+        assertEquals(2, dao.getAllDate().size)
+
+        row(activity, 0).findViewById<View>(R.id.img_delete_id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        TestDevice.idle()
+        assertEquals(listOf("Ali"), names(activity))
+        assertEquals(listOf("friend-1"), dao.getAllDate().map { it.firebaseId })
+
+        row(activity, 0).findViewById<View>(R.id.img_edit_id).performClick()
+        val edit = shadowOf(activity).nextStartedActivity
+        assertEquals(AddDataActivity::class.java.name, edit.component?.className)
+        assertTrue(edit.getBooleanExtra("update", false))
+        assertEquals(1L, edit.getLongExtra("recordId", 0))
+        assertEquals("friend-1", edit.getStringExtra("firebaseIdForUpdate"))
+        assertTrue(activity.isFinishing)
+    }
 }
 
 internal fun connection(firebaseId: String, name: String) =
