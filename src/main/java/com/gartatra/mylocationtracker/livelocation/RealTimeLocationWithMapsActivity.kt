@@ -82,12 +82,11 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
             }
             popupMenu.show()
         }
-        // The zoom-out button zooms in and the zoom-in button zooms out, going by the calls below.
         binding.zoomOutId.setOnClickListener {
-            googleMap.animateCamera(CameraUpdateFactory.zoomIn())
+            googleMap.animateCamera(CameraUpdateFactory.zoomOut())
         }
         binding.zoomInId.setOnClickListener {
-            googleMap.animateCamera(CameraUpdateFactory.zoomOut())
+            googleMap.animateCamera(CameraUpdateFactory.zoomIn())
         }
         binding.backId.setOnClickListener {
             onBackPressed()

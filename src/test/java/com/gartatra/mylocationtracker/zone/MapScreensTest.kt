@@ -73,11 +73,11 @@ class MapScreensTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.satellite_map))
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
 
-        screen.click(R.id.zoom_out_id)
-        assertEquals("Zoom In", screen.label(R.id.zoom_out_id))
-        assertEquals(16f, map.cameraPosition.zoom)
         screen.click(R.id.zoom_in_id)
-        assertEquals("Zoom Out", screen.label(R.id.zoom_in_id))
+        assertEquals("Zoom In", screen.label(R.id.zoom_in_id))
+        assertEquals(16f, map.cameraPosition.zoom)
+        screen.click(R.id.zoom_out_id)
+        assertEquals("Zoom Out", screen.label(R.id.zoom_out_id))
         assertEquals(15f, map.cameraPosition.zoom)
 
         val manager = TestDevice.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
