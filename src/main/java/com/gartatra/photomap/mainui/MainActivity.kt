@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, SensorEventListene
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT, """
                         
