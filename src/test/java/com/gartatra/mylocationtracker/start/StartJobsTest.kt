@@ -1,5 +1,6 @@
 package com.gartatra.mylocationtracker.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -183,12 +184,35 @@ class StartJobsTest {
         settle()
         val settings = shadowOf(home).nextStartedActivityForResult
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        // back from the settings with GPS on: the feature now opens
+        TestDevice.locationAt(1.0, 2.0)
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Permission Granted", ShadowToast.getTextOfLatestToast())
+        click(home, R.id.live_img)
+        assertEquals(RealTimeLocationWithMapsActivity::class.java.name, next(home).cls())
 
+        TestDevice.locationAt(1.0, 2.0, gpsOn = false)
         click(home, R.id.family_img)
         (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle()
         assertEquals("GPS is required for this feature.", ShadowToast.getTextOfLatestToast())
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun deniedPermissionsLeadToAppSettingsOrAskToCheck() {
+        TestDevice.androidId("device-1")
+        val home = open(StartMapLocationActivity::class.java)
+        val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        home.onRequestPermissionsResult(101, perms, intArrayOf(0, -1, 0))
+        val details = next(home)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
+        assertEquals("package:" + app.packageName, details.dataString)
+
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        home.onRequestPermissionsResult(101, perms, intArrayOf(0, 0, -1))
+        assertEquals("Please check your permission first", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
