@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -126,6 +127,22 @@ class CameraScreenTest {
         main.click(R.id.small_imageView)
         assertEquals(PhotoCaptureActivity::class.java.name, main.next().component!!.className)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun newFixMovesMapAndAddress() {
+        val main = openMain()
+        waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
+        TestDevice.address("3 Hill Street")
+        later(2)
+        shadowOf(main.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.6; longitude = 77.3; accuracy = 3f; time = System.currentTimeMillis() })
+        waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" }
+        assertEquals(listOf("12.6", "77.3"), listOf(main.text(R.id.tv_latitude), main.text(R.id.tv_longitude)))
+        var map: GoogleMap? = null
+        main.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        TestDevice.idle()
+        assertEquals(LatLng(12.6, 77.3), map!!.cameraPosition.target)
     }
 
     @Test

@@ -34,6 +34,11 @@ class FaqTest {
         assertTrue(faq.findViewById<FrameLayout>(R.id.banner_fbad).getChildAt(0) is AdView)
         assertEquals(View.GONE, faq.findViewById<View>(R.id.llAdsBanner).visibility) // no ad filled it
 
+        MyValues.faqBanner = false
+        val plain = Robolectric.buildActivity(FAQActivity::class.java, toFaq).setup().get()
+        assertEquals(0, plain.findViewById<FrameLayout>(R.id.banner_fbad).childCount)
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.llAdsBanner).visibility)
+
         faq.findViewById<View>(R.id.back_id).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(faq).nextStartedActivity.component!!.className)
         assertTrue(faq.isFinishing)
