@@ -5,8 +5,8 @@
  * wires the allow-location button. A tap with fine location, coarse location and camera all
  * granted hands a MainActivity intent to the interstitial helper; otherwise the three permissions
  * are requested together, and onRequestPermissionsResult goes on the same way when all are granted,
- * or else either shows a toast or sends the user to the app's system settings. The AtomicBoolean makes the SDK setup and the view wiring happen at
- * most once.
+ * or else either shows a toast or sends the user to the app's system settings. The AtomicBoolean
+ * makes the SDK setup and the view wiring happen at most once.
  */
 package com.gartatra.photomap.mainui
 
