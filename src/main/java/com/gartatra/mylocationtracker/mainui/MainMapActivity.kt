@@ -68,9 +68,6 @@ import java.util.UUID
 
 import kotlin.properties.Delegates
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-
 class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var mySharedPreferences: MySharedPreferences
     private var currentLatitude = 0.0
@@ -460,9 +457,7 @@ fun  createLocationIdWithAndroidDevice():String{
                     val address = addresses[0]
                     val addressLine = address.getAddressLine(0)
                     // Handle the address line obtained from the geocoder
-                    GlobalScope.launch {
-                        this@MainMapActivity.address = addressLine
-                    }
+                    this@MainMapActivity.address = addressLine
                 }
             }
         } catch (e: IOException) {

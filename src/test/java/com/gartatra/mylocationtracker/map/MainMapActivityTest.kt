@@ -1,29 +1,31 @@
 package com.gartatra.mylocationtracker.map
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import android.widget.TextView
-import com.gartatra.mylocationtracker.broadcastreceiver.GeofenceBroadcastReceiver
-import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
-import com.google.android.gms.location.Geofence
-import com.google.android.gms.location.GeofenceStatusCodes
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
 import com.gartatra.mylocationtracker.R
+import com.gartatra.mylocationtracker.broadcastreceiver.GeofenceBroadcastReceiver
 import com.gartatra.mylocationtracker.mainui.AddConnectionActivity
 import com.gartatra.mylocationtracker.mainui.CodeShareActivity
 import com.gartatra.mylocationtracker.mainui.MainMapActivity
 import com.gartatra.mylocationtracker.mainui.MyFriendListActivity
+import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -32,14 +34,17 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderAnswer::class])
@@ -79,6 +84,30 @@ class MainMapActivityTest {
             assertEquals(screen.name, next.component?.className)
             assertEquals("device-1", next.getStringExtra("locationId"))
         }
+    }
+
+    @Test fun gpsOffAsksForTheSettingsAndLeavesWithoutIt() {
+        TestDevice.locationAt(40.0, -74.0, gpsOn = false)
+        val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
+        TestDevice.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("GPS is not enabled. Do you want to go to the settings?", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestDevice.idle()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+
+        TestDevice.locationAt(40.0, -74.0)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        TestDevice.idle()
+        assertEquals(LatLng(40.0, -74.0), markers(activity.googleMap).single().position)
+
+        val without = Robolectric.buildActivity(MainMapActivity::class.java).also { TestDevice.locationAt(40.0, -74.0, gpsOn = false) }.setup().get()
+        TestDevice.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestDevice.idle()
+        assertEquals("GPS is required for this feature.", ShadowToast.getTextOfLatestToast())
+        assertTrue(without.isFinishing)
     }
 
     @Test fun tracksAConnectionAndKeepsItsCircle() {
