@@ -51,8 +51,8 @@ object TestDevice {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** The realtime database stand-in lives as long as the process: empty it between tests. */
-    fun clearRealtimeDatabase() = FirebaseDatabase.getInstance().reference.setValue(null)
+    /** The realtime database stand-in lives as long as the JVM: drop it, with its data and listeners, between tests. */
+    fun clearRealtimeDatabase() = FirebaseDatabase::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -4,9 +4,9 @@
  * resolved, or ads may already be requested, does initializeMobileAdsSdk run, and that is what
  * wires the allow-location button. A tap with fine location, coarse location and camera all
  * granted hands a MainActivity intent to the interstitial helper; otherwise the three permissions
- * are requested together, and onRequestPermissionsResult goes on the same way when all are granted,
- * or else either shows a toast or sends the user to the app's system settings. The AtomicBoolean
- * makes the SDK setup and the view wiring happen at most once.
+ * are requested together, and onRequestPermissionsResult either shows a toast or sends the user to
+ * the app's system settings. The AtomicBoolean makes the SDK setup and the view wiring happen at
+ * most once.
  */
 package com.gartatra.photomap.mainui
 
@@ -88,8 +88,8 @@ class StartActivity : AppCompatActivity() {
         }, 3000)
 
         binding.allowLocation.setOnClickListener {
-            // All three permissions must be granted; otherwise they are requested, and a granted
-            // result goes on from onRequestPermissionsResult.
+            // All three permissions must be granted. A granted permission result does not navigate
+            // by itself, so after granting, the user taps again and takes this branch.
             if (checkLocationPermission()) {
                 MyValues.appCounterValue = MyValues.serverCounterValue
                 goToNext()
@@ -157,8 +157,6 @@ class StartActivity : AppCompatActivity() {
                             this@StartActivity, "Please check your permission first", Toast.LENGTH_LONG
                         ).show()
                     }
-                } else {
-                    goToNext()
                 }
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) && !shouldShowRequestPermissionRationale(
                     Manifest.permission.ACCESS_COARSE_LOCATION

@@ -103,9 +103,11 @@ class StartFlowTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.fromParts("package", start.packageName, null), settings.data)
 
-        // All granted: on to the camera screen.
+        // All granted: the result itself goes nowhere; the next tap goes on to the camera screen.
         TestDevice.grantPermissions()
         start.onRequestPermissionsResult(request.requestCode, permissions, IntArray(3) { PERMISSION_GRANTED })
+        assertNull(shadowOf(start).nextStartedActivity)
+        start.findViewById<View>(R.id.allow_location).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         assertFalse(start.isFinishing)
     }
