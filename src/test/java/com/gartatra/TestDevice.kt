@@ -9,6 +9,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.Marker
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,19 @@ object TestDevice {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The GoogleMap that a screen's MapView hands out. */
+fun MapView.map(): GoogleMap {
+    var map: GoogleMap? = null
+    getMapAsync { map = it }
+    TestDevice.idle()
+    return map!!
+}
+
+/** The markers the map shows (the Maps stand-in keeps them in a private list). */
+@Suppress("UNCHECKED_CAST")
+fun GoogleMap.markers(): List<Marker> =
+    GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>
 
 /** Robolectric's own Geocoder shadow is set per instance; the screens make a new Geocoder each time. */
 @Implements(Geocoder::class)

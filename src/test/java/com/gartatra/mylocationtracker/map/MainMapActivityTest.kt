@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.broadcastreceiver.GeofenceBroadcastReceiver
 import com.gartatra.mylocationtracker.mainui.AddConnectionActivity
@@ -28,7 +29,6 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -64,7 +64,7 @@ class MainMapActivityTest {
         val mine = read("ALL USERS/Location Track/device-1")
         assertEquals(listOf("40.0", "-74.0", "device-1"),
             listOf("latitude", "longitude", "locationId").map { mine.child(it).getValue(String::class.java) })
-        assertEquals(LatLng(40.0, -74.0), markers(activity.googleMap).single().position)
+        assertEquals(LatLng(40.0, -74.0), activity.googleMap.markers().single().position)
         assertEquals("1 Main St", activity.address)
 
         activity.findViewById<View>(R.id.main_map_change_id).performClick()
@@ -100,7 +100,7 @@ class MainMapActivityTest {
         TestDevice.locationAt(40.0, -74.0)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
         TestDevice.idle()
-        assertEquals(LatLng(40.0, -74.0), markers(activity.googleMap).single().position)
+        assertEquals(LatLng(40.0, -74.0), activity.googleMap.markers().single().position)
 
         val without = Robolectric.buildActivity(MainMapActivity::class.java).also { TestDevice.locationAt(40.0, -74.0, gpsOn = false) }.setup().get()
         TestDevice.idle()
@@ -115,7 +115,7 @@ class MainMapActivityTest {
         val activity = tracking.get()
         assertEquals("TagName:  Home\n\nName:  Ali\n\nLatLng:  lat/lng: (40.0015,-74.0)\n\nAdress:  2 Park Ave",
             activity.findViewById<TextView>(R.id.dumyTv).text.toString())
-        assertTrue(markers(activity.googleMap).any { it.title == "Ali" && it.position == LatLng(40.0015, -74.0) })
+        assertTrue(activity.googleMap.markers().any { it.title == "Ali" && it.position == LatLng(40.0015, -74.0) })
 
         tap(activity, 60f)
         val center = activity.circle!!.center
@@ -214,7 +214,3 @@ internal fun read(path: String): DataSnapshot {
     return result!!
 }
 
-/** The markers the map shows (the Maps stand-in keeps them in a private list). */
-@Suppress("UNCHECKED_CAST")
-internal fun markers(map: GoogleMap) =
-    GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>

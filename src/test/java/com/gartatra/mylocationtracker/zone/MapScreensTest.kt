@@ -11,13 +11,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.map
+import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.livelocation.RealTimeLocationWithMapsActivity
 import com.gartatra.mylocationtracker.traficinfo.TraficInfoActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,16 +44,7 @@ class MapScreensTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { TestDevice.idle() }
 
-    private fun Activity.map(id: Int): GoogleMap {
-        var map: GoogleMap? = null
-        findViewById<MapView>(id).getMapAsync { map = it }
-        TestDevice.idle()
-        return map!!
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun GoogleMap.markers() =
-        GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>
+    private fun Activity.map(id: Int) = findViewById<MapView>(id).map()
 
     private fun Activity.label(id: Int) = ((findViewById<View>(id).parent as ViewGroup).getChildAt(1) as TextView).text
 

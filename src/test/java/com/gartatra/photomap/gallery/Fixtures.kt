@@ -8,9 +8,6 @@ import com.gartatra.TestDevice
 import com.gartatra.photomap.databases.datautils.dataentities.LocationData
 import com.gartatra.photomap.databases.roomdb.LocationDataBase
 import com.gartatra.photomap.models.repository.LocationRepository
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.Marker
 import java.io.File
 
 internal val repository get() = LocationRepository(LocationDataBase.getDataBase(TestDevice.app).locationDao())
@@ -34,14 +31,3 @@ internal fun RecyclerView.rows(): List<View> {
     layout(0, 0, 1080, 20000)
     return (0 until childCount).map { getChildAt(it) }
 }
-
-internal fun MapView.map(): GoogleMap {
-    var map: GoogleMap? = null
-    getMapAsync { map = it }
-    TestDevice.idle()
-    return map!!
-}
-
-@Suppress("UNCHECKED_CAST")
-internal fun GoogleMap.markers(): List<Marker> =
-    GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>

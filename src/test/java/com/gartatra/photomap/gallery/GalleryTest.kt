@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.TestDevice
+import com.gartatra.map
+import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.photomap.mainui.LiveLocationActivity
 import com.gartatra.photomap.mainui.PhotoCaptureActivity

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.map
+import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.photomap.mainui.LiveLocationActivity
 import com.google.android.gms.maps.GoogleMap

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.map
+import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.photomap.databases.datautils.dataentities.LocationData
 import com.gartatra.photomap.mainui.HomeLocationActivity

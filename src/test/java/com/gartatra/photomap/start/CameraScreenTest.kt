@@ -17,13 +17,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.map
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.livelocation.RealTimeLocationWithMapsActivity
 import com.gartatra.photomap.databases.roomdb.LocationDataBase
 import com.gartatra.photomap.mainui.MainActivity
 import com.gartatra.photomap.mainui.PhotoCaptureActivity
 import com.gartatra.photomap.mainui.language.LanguagePhotoMapActivity
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -98,11 +98,9 @@ class CameraScreenTest {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
         assertEquals("12.5", main.text(R.id.tv_latitude))
-        var map: GoogleMap? = null
-        main.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
-        TestDevice.idle()
-        assertEquals(LatLng(12.5, 77.25), map!!.cameraPosition.target)
-        assertEquals(15f, map!!.cameraPosition.zoom)
+        val map = main.findViewById<MapView>(R.id.mapView).map()
+        assertEquals(LatLng(12.5, 77.25), map.cameraPosition.target)
+        assertEquals(15f, map.cameraPosition.zoom)
         headTo(90.0)
         assertEquals("90° E", main.text(R.id.compass_tv))
 
@@ -139,10 +137,7 @@ class CameraScreenTest {
             Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.6; longitude = 77.3; accuracy = 3f; time = System.currentTimeMillis() })
         waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" }
         assertEquals(listOf("12.6", "77.3"), listOf(main.text(R.id.tv_latitude), main.text(R.id.tv_longitude)))
-        var map: GoogleMap? = null
-        main.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
-        TestDevice.idle()
-        assertEquals(LatLng(12.6, 77.3), map!!.cameraPosition.target)
+        assertEquals(LatLng(12.6, 77.3), main.findViewById<MapView>(R.id.mapView).map().cameraPosition.target)
     }
 
     @Test
