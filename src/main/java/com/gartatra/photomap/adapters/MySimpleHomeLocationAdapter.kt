@@ -2,6 +2,7 @@ package com.gartatra.photomap.adapters
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,7 +14,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.mylocationtracker.R
+import com.gartatra.photomap.adsimplementation.MyValues
 import com.gartatra.photomap.databases.datautils.dataentities.LocationData
+import com.gartatra.photomap.mainui.LiveLocationActivity
+import com.gartatra.photomap.mainui.PhotoLocationDisplayActivity
 import com.gartatra.photomap.models.viewmodels.MyViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapView
@@ -22,7 +26,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Lists saved locations, each with a small map of the spot, its title, address, coordinates,
- * time and date, and a delete button. The activity's saved state is handed to every row's MapView.
+ * time and date, and a delete button; a tap on a row opens the place in LiveLocationActivity.
+ * The activity's saved state is handed to every row's MapView.
  */
 class MySimpleHomeLocationAdapter(
     val context: Context,
@@ -67,6 +72,14 @@ class MySimpleHomeLocationAdapter(
             googleMap.clear()
             googleMap.addMarker(MarkerOptions().position(location).title(currentItem.title))
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
+        }
+
+        holder.itemView.setOnClickListener {
+            // LiveLocationActivity reads the extras under the keys "lat" and "long".
+            val intent = Intent(context, LiveLocationActivity::class.java)
+            intent.putExtra("lat", currentItem.latitude)
+            intent.putExtra("long", currentItem.longitude)
+            (context as PhotoLocationDisplayActivity).admobInterstitalAd.moveNext(intent, false, MyValues.homeLocationItemClick)
         }
 
         holder.deleteImg.setOnClickListener {

@@ -13,10 +13,12 @@ import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
 import com.gartatra.photomap.databases.datautils.dataentities.LocationData
 import com.gartatra.photomap.mainui.HomeLocationActivity
+import com.gartatra.photomap.mainui.LiveLocationActivity
 import com.gartatra.photomap.mainui.PhotoLocationDisplayActivity
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +101,22 @@ class SavedLocationsTest {
         TestDevice.idle()
         assertEquals(listOf("Old Place"), titles())
         assertEquals(listOf("Old Place"), repository.getAllLocationDataSimple().map { it.title })
+    }
+
+    @Test
+    fun tapOnASavedPlaceOpensItOnTheMapWithItsAddress() {
+        repository.insertLocationData(LocationData(0, "", "Harbour", "Harbour Road 7", 51.25, -0.75, "09:00 AM", "18-12-26", "Fri", ""))
+        val list = Robolectric.buildActivity(PhotoLocationDisplayActivity::class.java).setup().get()
+        TestDevice.idle()
+        list.findViewById<RecyclerView>(R.id.recyclerView_image).rows()[0].performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(LiveLocationActivity::class.java.name, intent.component!!.className)
+        assertFalse(list.isFinishing)
+
+        TestDevice.address("Harbour Road 7, Portsmouth")
+        val place = Robolectric.buildActivity(LiveLocationActivity::class.java, intent).setup().get()
+        waitFor { text(place, R.id.adress_tv) == "Harbour Road 7, Portsmouth" }
+        assertEquals("Harbour Road 7, Portsmouth", text(place, R.id.adress_tv))
+        assertEquals(LatLng(51.25, -0.75), place.findViewById<MapView>(R.id.real_mapView).map().cameraPosition.target)
     }
 }
