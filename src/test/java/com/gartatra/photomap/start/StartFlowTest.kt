@@ -3,6 +3,7 @@ package com.gartatra.photomap.start
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
+import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
@@ -36,8 +37,12 @@ internal fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Dur
 class StartFlowTest {
     private val permissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CAMERA)
 
+    /** Starts the photo map's splash from its launcher entry and returns the screen it leads to. */
     private fun splashLeadsTo(): String {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(TestDevice.app.packageName)
+        val entries = TestDevice.app.packageManager.queryIntentActivities(main, 0).map { it.activityInfo.name }
+        assertTrue(entries.toString(), SplashActivity::class.java.name in entries)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, main.setClassName(TestDevice.app, SplashActivity::class.java.name)).setup().get()
         TestDevice.idle()
         assertNull(shadowOf(splash).nextStartedActivity)
         later(3)
