@@ -30,9 +30,6 @@ class SplashMapActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySplashMapBinding.inflate(layoutInflater)
-
-        setContentView(binding.root)
 
         myLanguagePref = MySharedPreference(this)
         // toString() means a null stored language arrives as the text "null", which passes the
@@ -53,6 +50,9 @@ class SplashMapActivity : AppCompatActivity() {
             // views that read strings from these resources are built.
             baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
         }
+        binding = ActivitySplashMapBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
 
         binding.startImg.setOnClickListener {
             if (isNetworkAvailable()) {

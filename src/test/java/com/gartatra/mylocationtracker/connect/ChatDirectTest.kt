@@ -7,6 +7,9 @@ import com.gartatra.TestDevice
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.directchat.ChatDirectActivity
 import com.gartatra.mylocationtracker.mainui.AddConnectionActivity
+import com.gartatra.mylocationtracker.mainui.StartMapLocationActivity
+import com.gartatra.photomap.mypref.MySharedPreference
+import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -65,5 +68,14 @@ class ChatDirectTest {
         val sent = chat.send("hi", "5551234567", business = true)!!
         assertEquals("com.whatsapp.w4b", sent.`package`)
         assertEquals("15551234567", sent.data!!.getQueryParameter("phone"))
+    }
+
+    @Test
+    fun directChatOpensOnThePhonesCountryAfterTheAppLanguageIsSet() {
+        // The home screen applies the saved language as a locale without a country.
+        MySharedPreference(TestDevice.app).setLanguage("es")
+        TestDevice.androidId("device-1")
+        Robolectric.buildActivity(StartMapLocationActivity::class.java).setup()
+        assertEquals("US", openChat().findViewById<CountryCodePicker>(R.id.ccp).selectedCountryNameCode)
     }
 }

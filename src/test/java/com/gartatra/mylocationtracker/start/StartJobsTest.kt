@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -106,9 +107,30 @@ class StartJobsTest {
         assertTrue(pref.getLanguageSelected())
 
         val back = open(LanguagePhotoMapActivity::class.java)
-        back.onBackPressed()
+        click(back, R.id.back_id)
         assertEquals(StartActivity::class.java.name, next(back).cls())
         assertTrue(back.isFinishing)
+    }
+
+    @Test
+    fun chosenLanguageShowsOnSplashAndHomeAndArabicLaysOutRightToLeft() {
+        ready()
+        TestDevice.wifi(true)
+        val spanish = Triple(11, listOf("Empezar", "Localizador familiar"), View.LAYOUT_DIRECTION_LTR)
+        val arabic = Triple(3, listOf("ابدأ", "محدد موقع العائلة"), View.LAYOUT_DIRECTION_RTL)
+        for ((row, words, direction) in listOf(spanish, arabic)) {
+            val list = open(LanguagePhotoMapActivity::class.java).findViewById<RecyclerView>(R.id.languagesRecycler)
+            list.scrollToPosition(row)
+            settle()
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            // The app starts again in the phone's language; the splash applies the saved one.
+            RuntimeEnvironment.setQualifiers("en-rUS")
+            val splash = open(SplashMapActivity::class.java)
+            val home = open(StartMapLocationActivity::class.java)
+            val shown = listOf(splash.findViewById<View>(R.id.start_img), home.findViewById<View>(R.id.family_img))
+            assertEquals(words, shown.map { it.contentDescription.toString() })
+            assertEquals(listOf(direction, direction), listOf(splash, home).map { it.window.decorView.layoutDirection })
+        }
     }
 
     @Test

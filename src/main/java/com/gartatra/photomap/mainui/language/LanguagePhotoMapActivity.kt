@@ -43,6 +43,9 @@ class LanguagePhotoMapActivity : AppCompatActivity() {
             startActivity(Intent(this@LanguagePhotoMapActivity, StartMapLocationActivity::class.java))
             finish()
         }
+        binding.backId.setOnClickListener {
+            onBackPressed()
+        }
 
     }
 
