@@ -8,9 +8,11 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,7 @@ import android.location.Geocoder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import java.util.Locale
 
 /** Device state that a user or the phone supplies, set through Robolectric's shadows. */
@@ -38,6 +41,15 @@ object TestDevice {
                 this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); accuracy = 5f
             })
         }
+    }
+
+    /** The device moves here 11 s later (the tracker asks for a fix every 10 s): a GPS fix. */
+    fun moveTo(latitude: Double, longitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); accuracy = 5f
+        })
+        idle()
     }
 
     /** Every Geocoder answers with this address line (tests that use it add GeocoderAnswer to @Config's shadows). */
@@ -72,6 +84,11 @@ fun MapView.map(): GoogleMap {
 @Suppress("UNCHECKED_CAST")
 fun GoogleMap.markers(): List<Marker> =
     GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(this) as List<Marker>
+
+/** The circles the map shows (kept like the markers). */
+@Suppress("UNCHECKED_CAST")
+fun GoogleMap.circles(): List<Circle> =
+    GoogleMap::class.java.getDeclaredField("circles").apply { isAccessible = true }.get(this) as List<Circle>
 
 /** Robolectric's own Geocoder shadow is set per instance; the screens make a new Geocoder each time. */
 @Implements(Geocoder::class)

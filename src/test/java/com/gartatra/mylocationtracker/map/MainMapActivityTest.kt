@@ -3,11 +3,7 @@ package com.gartatra.mylocationtracker.map
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Parcel
-import android.os.Parcelable
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -16,17 +12,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.gartatra.GeocoderAnswer
 import com.gartatra.TestDevice
+import com.gartatra.circles
 import com.gartatra.markers
 import com.gartatra.mylocationtracker.R
-import com.gartatra.mylocationtracker.broadcastreceiver.GeofenceBroadcastReceiver
 import com.gartatra.mylocationtracker.mainui.AddConnectionActivity
 import com.gartatra.mylocationtracker.mainui.CodeShareActivity
 import com.gartatra.mylocationtracker.mainui.MainMapActivity
 import com.gartatra.mylocationtracker.mainui.MyFriendListActivity
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
-import com.google.android.gms.location.Geofence
-import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.DataSnapshot
@@ -86,6 +80,16 @@ class MainMapActivityTest {
         }
     }
 
+    @Test fun publishesAndShowsEachNewFixWithoutATap() {
+        val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
+        for ((latitude, longitude) in listOf(40.001 to -74.0, 40.002 to -74.002)) {
+            TestDevice.moveTo(latitude, longitude)
+            val mine = read("ALL USERS/Location Track/device-1")
+            assertEquals(listOf(latitude.toString(), longitude.toString()), listOf("latitude", "longitude").map { mine.child(it).getValue(String::class.java) })
+            assertEquals(LatLng(latitude, longitude), activity.googleMap.markers().single().position)
+        }
+    }
+
     @Test fun gpsOffAsksForTheSettingsAndLeavesWithoutIt() {
         TestDevice.locationAt(40.0, -74.0, gpsOn = false)
         val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
@@ -117,7 +121,7 @@ class MainMapActivityTest {
             activity.findViewById<TextView>(R.id.dumyTv).text.toString())
         assertTrue(activity.googleMap.markers().any { it.title == "Ali" && it.position == LatLng(40.0015, -74.0) })
 
-        tap(activity, 60f)
+        tap(activity, 0f, -100f)
         val center = activity.circle!!.center
         assertEquals(350.0, activity.circle!!.radius, 0.0)
         assertEquals(1, enterToasts())
@@ -132,43 +136,40 @@ class MainMapActivityTest {
         assertEquals(2, enterToasts())
     }
 
+    @Test fun followsTheTrackedConnectionAtMyNextFix() {
+        val activity = openTracking().get()
+        tap(activity, 0f, -100f)
+        val center = activity.circle!!.center
+        FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-1")
+            .setValue(mapOf("latitude" to "40.003", "longitude" to "-74.0", "locationId" to "friend-1"))
+        TestDevice.address("3 Elm St")
+        TestDevice.moveTo(40.0001, -74.0)
+        assertEquals("TagName:  Home\n\nName:  Ali\n\nLatLng:  lat/lng: (40.003,-74.0)\n\nAdress:  3 Elm St",
+            activity.findViewById<TextView>(R.id.dumyTv).text.toString())
+        assertTrue(activity.googleMap.markers().any { it.title == "Ali" && it.position == LatLng(40.003, -74.0) })
+        assertEquals(listOf(center), activity.googleMap.circles().map { it.center })
+    }
+
     @Test fun geofenceNotificationOnlyOnceAndOnlyInsideTheCircle() {
         val activity = openTracking().get()
         tap(activity, -120f)
         assertEquals(0, enterToasts())
         assertTrue(notifications().isEmpty())
 
-        tap(activity, 60f)
-        tap(activity, 70f)
+        tap(activity, 0f, -100f)
+        tap(activity, 0f, -110f)
         assertEquals(1, enterToasts())
         assertEquals(1, notifications().size)
     }
 
-    @Test fun circleRegistersAGeofenceWhoseEventsTheReceiverReports() {
-        tap(openTracking().get(), 60f)
-        val registered = PendingIntent.getBroadcast(TestDevice.app, 260, Intent(TestDevice.app, GeofenceBroadcastReceiver::class.java),
-            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
-        for ((transition, toast) in listOf(Geofence.GEOFENCE_TRANSITION_ENTER to "enter the location", Geofence.GEOFENCE_TRANSITION_EXIT to "exit the location")) {
-            registered.send(TestDevice.app, 0, geofencingEvent(transition))
-            TestDevice.idle()
+    @Test fun deviceCrossingTheTappedCircleMakesTheReceiverReportEnterThenExit() {
+        val activity = openTracking().get()
+        tap(activity, -120f)
+        val center = activity.circle!!.center
+        for ((longitude, toast) in listOf(center.longitude to "enter the location", -74.0 to "exit the location")) {
+            TestDevice.moveTo(center.latitude, longitude)
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
-        val toasts = ShadowToast.shownToastCount()
-        registered.send(TestDevice.app, 0, Intent().putExtra("gms_error_code", GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE))
-        registered.send(TestDevice.app, 0, geofencingEvent(Geofence.GEOFENCE_TRANSITION_DWELL))
-        TestDevice.idle()
-        assertEquals(toasts, ShadowToast.shownToastCount())
-    }
-
-    /** The extras Google Play services fills into the registered PendingIntent (names read from GeofencingEvent.fromIntent). */
-    private fun geofencingEvent(transition: Int): Intent {
-        val geofence = Geofence.Builder().setRequestId("friend-1").setCircularRegion(40.0, -74.0, 350f)
-            .setTransitionTypes(transition).setExpirationDuration(Geofence.NEVER_EXPIRE).setLoiteringDelay(1).build()
-        val parcel = Parcel.obtain()
-        (geofence as Parcelable).writeToParcel(parcel, 0)
-        val bytes = parcel.marshall().also { parcel.recycle() }
-        return Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
-            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(bytes))
     }
 
     /** The friend at 167 m north of this device; the map opens from the friend list's first row. */
@@ -185,10 +186,13 @@ class MainMapActivityTest {
 
     private fun notifications() = shadowOf(TestDevice.app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** A tap dx pixels east of the map's centre (this device's position, at zoom 15: about 3.7 m a pixel). */
-    private fun tap(activity: MainMapActivity, dx: Float) {
+    /**
+     * A tap dx pixels east and dy pixels south of the map's centre (this device's position, at zoom 15: about 3.7 m a
+     * pixel). Taps 100 px north or more leave this device outside the circle, so that only the friend is inside it.
+     */
+    private fun tap(activity: MainMapActivity, dx: Float, dy: Float = 0f) {
         val view = activity.findViewById<View>(R.id.main_mapView)
-        val x = view.width / 2f + dx; val y = view.height / 2f
+        val x = view.width / 2f + dx; val y = view.height / 2f + dy
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
