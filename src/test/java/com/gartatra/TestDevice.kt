@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -19,6 +20,7 @@ import android.location.Geocoder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import java.util.Locale
 
 /** Device state that a user or the phone supplies, set through Robolectric's shadows. */
@@ -38,6 +40,16 @@ object TestDevice {
                 this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); accuracy = 5f
             })
         }
+    }
+
+    /** Two seconds on, the device reports a newer network fix, as accurate as locationAt's, to the screens listening. */
+    fun moveTo(latitude: Double, longitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); time = System.currentTimeMillis() + SystemClock.elapsedRealtime()
+        })
+        idle()
     }
 
     /** Every Geocoder answers with this address line (tests that use it add GeocoderAnswer to @Config's shadows). */

@@ -224,8 +224,8 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
     }
 
     /**
-     * Returns true for the first fix; after that only a smaller accuracy radius wins, whatever the
-     * time difference, so a newer but less accurate fix is ignored.
+     * Returns true for the first fix and for any newer fix; an older fix wins only with a smaller
+     * accuracy radius.
      */
     private fun isBetterLocation(newLocation: Location, currentBestLocation: Location?): Boolean {
         if (currentBestLocation == null) {
@@ -234,12 +234,12 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
 
         // Compare time and accuracy to decide which is better
         val timeDelta = newLocation.time - currentBestLocation.time
-        // Any positive difference counts as newer; both branches return the same value.
+        // Any positive difference counts as newer.
         val isSignificantlyNewer = timeDelta > 0
         val isMoreAccurate = newLocation.accuracy < currentBestLocation.accuracy
 
         return if (isSignificantlyNewer) {
-            isMoreAccurate
+            true
         } else {
             isMoreAccurate
         }

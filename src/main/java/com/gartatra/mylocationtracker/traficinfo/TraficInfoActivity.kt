@@ -131,8 +131,8 @@ class TraficInfoActivity : AppCompatActivity(), OnMapReadyCallback {
     private var currentBestLocation: Location? = null
 
     /**
-     * Only accuracy decides. Smaller accuracy values are better, so a new 12 m fix beats a current
-     * 20 m one, and an equal value is rejected.
+     * A newer fix always wins. An older fix wins only with a smaller accuracy value (smaller is
+     * better): an older 12 m fix beats a current 20 m one, an older one of equal value does not.
      */
     private fun isBetterLocation(location: Location, currentBestLocation: Location?): Boolean {
         if (currentBestLocation == null) {
@@ -144,7 +144,7 @@ class TraficInfoActivity : AppCompatActivity(), OnMapReadyCallback {
         // Check if the new location is more accurate
         val isMoreAccurate = location.accuracy < currentBestLocation.accuracy
 
-        return isMoreAccurate
+        return isNewer || isMoreAccurate
     }
 
     private fun handleLocation(location: Location) {

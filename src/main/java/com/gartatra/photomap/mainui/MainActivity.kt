@@ -549,10 +549,9 @@ https://play.google.com/store/apps/details?id=$packageName
         }
         val isNewer = location.time - currentBestLocation.time > 0
         val isMoreAccurate = location.accuracy < currentBestLocation.accuracy
-        // Both branches require isMoreAccurate, so the time comparison has no effect. A fix
-        // replaces the current best only when its accuracy radius is smaller. The first fix is
-        // always accepted.
-        return isNewer && isMoreAccurate || !isNewer && isMoreAccurate
+        // A newer fix replaces the current best; an older one only when its accuracy radius is
+        // smaller. The first fix is always accepted.
+        return isNewer || isMoreAccurate
     }
 
     private fun handleLocation(location: Location) {

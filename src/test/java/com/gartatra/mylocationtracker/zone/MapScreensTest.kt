@@ -1,10 +1,7 @@
 package com.gartatra.mylocationtracker.zone
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -72,12 +69,15 @@ class MapScreensTest {
         assertEquals("Zoom Out", screen.label(R.id.zoom_out_id))
         assertEquals(15f, map.cameraPosition.zoom)
 
-        val manager = TestDevice.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 51.51; longitude = -0.13; accuracy = 3f; time = System.currentTimeMillis()
-        })
-        TestDevice.idle()
-        assertEquals(LatLng(51.51, -0.13), map.markers().single().position)
+        // A newer fix of the same accuracy moves the marker, the address and what is shared.
+        TestDevice.moveTo(51.51, -0.13)
+        TestDevice.address("9 North Rd, London")
+        TestDevice.moveTo(51.53, -0.14)
+        assertEquals(LatLng(51.53, -0.14), map.markers().single().position)
+        assertEquals("9 North Rd, London", screen.findViewById<TextView>(R.id.adress_tv).text)
+        screen.click(R.id.share_location_live)
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("9 North Rd, London\nLocation: 51.53,-0.14\nhttps://www.google.com/maps/place/51.53,-0.14", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -112,6 +112,9 @@ class MapScreensTest {
         assertTrue(map.isTrafficEnabled)
         assertEquals(LatLng(48.85, 2.35), map.markers().single().position)
         assertEquals(LatLng(48.85, 2.35), map.cameraPosition.target)
+        TestDevice.moveTo(48.86, 2.35)
+        TestDevice.moveTo(48.87, 2.36)
+        assertEquals(LatLng(48.87, 2.36), map.markers().single().position)
 
         TestDevice.locationAt(48.85, 2.35, gpsOn = false)
         screen.click(R.id.custome_current_location)

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -131,13 +130,17 @@ class CameraScreenTest {
     fun newFixMovesMapAndAddress() {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
+        TestDevice.moveTo(12.55, 77.25)
         TestDevice.address("3 Hill Street")
-        later(2)
-        shadowOf(main.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.6; longitude = 77.3; accuracy = 3f; time = System.currentTimeMillis() })
+        TestDevice.moveTo(12.6, 77.3)
         waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" }
         assertEquals(listOf("12.6", "77.3"), listOf(main.text(R.id.tv_latitude), main.text(R.id.tv_longitude)))
         assertEquals(LatLng(12.6, 77.3), main.findViewById<MapView>(R.id.mapView).map().cameraPosition.target)
+
+        // A photo taken now carries the newer fix.
+        main.click(R.id.captureBtn)
+        val row = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().single()
+        assertEquals(listOf("3 Hill Street", "12.6", "77.3"), listOf(row.address, "${row.latitude}", "${row.longitude}"))
     }
 
     @Test
