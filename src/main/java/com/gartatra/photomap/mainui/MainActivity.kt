@@ -63,6 +63,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ExecutorService
+import kotlin.math.IEEErem
+import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -648,9 +650,11 @@ https://play.google.com/store/apps/details?id=$packageName
             val azimuthInRadians = orientationValues[0]
             // Exponential smoothing: each reading moves the value only 3% toward the new azimuth,
             // because alpha is 0.97. Example: with lastAzimuth 0.0 and a reading of 1.0 rad, the
-            // result is 0.03 rad. The raw angle wraps between -π and π, so a heading crossing
-            // south blends through the opposite side instead of jumping.
-            lastAzimuth = lastAzimuth * alpha + (1 - alpha) * azimuthInRadians
+            // result is 0.03 rad. The raw angle wraps between -π and π, so the difference is
+            // wrapped into -π..π first and the value moves the shorter way round, then the result
+            // is wrapped back into range: a heading crossing south stays south.
+            val delta = (azimuthInRadians - lastAzimuth).IEEErem(2 * PI.toFloat())
+            lastAzimuth = (lastAzimuth + (1 - alpha) * delta).IEEErem(2 * PI.toFloat())
 
             // getOrientation reports azimuth in -180..180 degrees once converted. Adding 360 and
             // taking % 360 gives 0..360. Example: -90° becomes 270°.

@@ -81,14 +81,14 @@ class CameraScreenTest {
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 
     /** The phone held flat, its top pointing this many degrees east of magnetic north, long enough for the smoothing to settle. */
-    private fun headTo(degrees: Double) {
+    private fun headTo(degrees: Double, readings: Int = 600) {
         val radians = Math.toRadians(degrees)
         val gravity = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
             .setValues(floatArrayOf(0f, 0f, 9.81f)).build()
         val field = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD))
             .setValues(floatArrayOf((-30 * sin(radians)).toFloat(), (30 * cos(radians)).toFloat(), -40f)).build()
         shadowOf(sensors).sendSensorEventToListeners(gravity)
-        repeat(600) { shadowOf(sensors).sendSensorEventToListeners(field) }
+        repeat(readings) { shadowOf(sensors).sendSensorEventToListeners(field) }
         TestDevice.idle()
     }
 
@@ -150,6 +150,12 @@ class CameraScreenTest {
             135.0 to "135° SE", 200.0 to "200° S", 225.0 to "225° SW", 250.0 to "250° W", 300.0 to "300° NW", 340.0 to "340° N")) {
             headTo(heading)
             assertEquals(shown, main.text(R.id.compass_tv))
+        }
+        // Turning across 180° the smoothed heading stays south.
+        headTo(170.0)
+        for (heading in 172..190 step 2) {
+            headTo(heading.toDouble(), readings = 20)
+            assertTrue(main.text(R.id.compass_tv), main.text(R.id.compass_tv).endsWith("° S"))
         }
     }
 
