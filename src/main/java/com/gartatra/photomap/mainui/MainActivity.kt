@@ -14,6 +14,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.icu.text.SimpleDateFormat
+import android.icu.util.Calendar
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
@@ -58,7 +59,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.io.File
 import java.io.IOException
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -309,8 +309,8 @@ https://play.google.com/store/apps/details?id=$packageName
     private fun timeDate() {
         val calendar = Calendar.getInstance()
         val dateFormat = SimpleDateFormat("dd-MM-yy", Locale.getDefault())
-        // Uses a 24-hour hour field followed by an AM/PM marker. These values are computed once,
-        // in onCreate, and reused for every capture.
+        // Uses a 24-hour hour field followed by an AM/PM marker. These values are computed in
+        // onCreate and again at each capture.
         val timeFormat = SimpleDateFormat("HH:mm" + " a", Locale.getDefault())
         val dayFormat = SimpleDateFormat("EE", Locale.getDefault())
         currentDate = dateFormat.format(calendar.time)
@@ -393,6 +393,7 @@ https://play.google.com/store/apps/details?id=$packageName
                         // This runs right after the capture is requested, not inside onImageSaved.
                         // The stored path is where the file will appear, and the address,
                         // position, time and heading are the values held at tap time.
+                        timeDate()
                         saveAllLocationData(photoPath, "", address, latitude, longitude, currentTime, currentDate, currentDay, compassValue)
                     }
                 }

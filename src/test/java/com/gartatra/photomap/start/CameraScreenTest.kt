@@ -27,6 +27,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -120,6 +121,13 @@ class CameraScreenTest {
         assertEquals(77.25, row.longitude, 0.0)
         assertEquals(listOf(main.text(R.id.tv_time), main.text(R.id.tv_date), main.text(R.id.tv_day)), listOf(row.time, row.date, row.day))
         assertEquals("90° E", row.compassValue)
+
+        // A minute later the next photo carries its own capture time.
+        later(60)
+        main.click(R.id.captureBtn)
+        val next = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().last()
+        assertEquals(main.text(R.id.tv_time), next.time)
+        assertNotEquals(row.time, next.time)
 
         main.click(R.id.small_imageView)
         assertEquals(PhotoCaptureActivity::class.java.name, main.next().component!!.className)
