@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
@@ -94,6 +97,7 @@ class CameraScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun captureSavesPhotoWithLocationRowAndThumbnailOpensGallery() {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
@@ -122,12 +126,15 @@ class CameraScreenTest {
         assertEquals(listOf(main.text(R.id.tv_time), main.text(R.id.tv_date), main.text(R.id.tv_day)), listOf(row.time, row.date, row.day))
         assertEquals("90° E", row.compassValue)
 
-        // A minute later the next photo carries its own capture time.
+        // A minute later the next photo carries its own capture time, and the thumbnail shows it.
         later(60)
         main.click(R.id.captureBtn)
         val next = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().last()
         assertEquals(main.text(R.id.tv_time), next.time)
         assertNotEquals(row.time, next.time)
+        val photo = BitmapFactory.decodeFile(next.imagePath)
+        val thumbnail = main.findViewById<ImageView>(R.id.small_imageView)
+        waitFor { (thumbnail.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == photo.getPixel(0, 0) }
 
         main.click(R.id.small_imageView)
         assertEquals(PhotoCaptureActivity::class.java.name, main.next().component!!.className)
