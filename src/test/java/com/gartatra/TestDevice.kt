@@ -43,11 +43,15 @@ object TestDevice {
         }
     }
 
-    /** The device moves here 11 s later (the tracker asks for a fix every 10 s): a GPS fix. */
+    /**
+     * 11 s on (the tracker asks for a fix every 10 s), the device reports a newer network fix, as
+     * accurate as locationAt's, to the screens listening.
+     */
     fun moveTo(latitude: Double, longitude: Double) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); accuracy = 5f
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 5f
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); time = System.currentTimeMillis() + SystemClock.elapsedRealtime()
         })
         idle()
     }

@@ -14,6 +14,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.icu.text.SimpleDateFormat
+import android.icu.util.Calendar
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
@@ -58,11 +59,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.io.File
 import java.io.IOException
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.ExecutorService
+import kotlin.math.IEEErem
+import kotlin.math.PI
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -307,8 +309,8 @@ https://play.google.com/store/apps/details?id=$packageName
     private fun timeDate() {
         val calendar = Calendar.getInstance()
         val dateFormat = SimpleDateFormat("dd-MM-yy", Locale.getDefault())
-        // Uses a 24-hour hour field followed by an AM/PM marker. These values are computed once,
-        // in onCreate, and reused for every capture.
+        // Uses a 24-hour hour field followed by an AM/PM marker. These values are computed in
+        // onCreate and again at each capture.
         val timeFormat = SimpleDateFormat("HH:mm" + " a", Locale.getDefault())
         val dayFormat = SimpleDateFormat("EE", Locale.getDefault())
         currentDate = dateFormat.format(calendar.time)
@@ -391,6 +393,7 @@ https://play.google.com/store/apps/details?id=$packageName
                         // This runs right after the capture is requested, not inside onImageSaved.
                         // The stored path is where the file will appear, and the address,
                         // position, time and heading are the values held at tap time.
+                        timeDate()
                         saveAllLocationData(photoPath, "", address, latitude, longitude, currentTime, currentDate, currentDay, compassValue)
                     }
                 }
@@ -549,10 +552,9 @@ https://play.google.com/store/apps/details?id=$packageName
         }
         val isNewer = location.time - currentBestLocation.time > 0
         val isMoreAccurate = location.accuracy < currentBestLocation.accuracy
-        // Both branches require isMoreAccurate, so the time comparison has no effect. A fix
-        // replaces the current best only when its accuracy radius is smaller. The first fix is
-        // always accepted.
-        return isNewer && isMoreAccurate || !isNewer && isMoreAccurate
+        // A newer fix replaces the current best; an older one only when its accuracy radius is
+        // smaller. The first fix is always accepted.
+        return isNewer || isMoreAccurate
     }
 
     private fun handleLocation(location: Location) {
@@ -649,9 +651,11 @@ https://play.google.com/store/apps/details?id=$packageName
             val azimuthInRadians = orientationValues[0]
             // Exponential smoothing: each reading moves the value only 3% toward the new azimuth,
             // because alpha is 0.97. Example: with lastAzimuth 0.0 and a reading of 1.0 rad, the
-            // result is 0.03 rad. The raw angle wraps between -π and π, so a heading crossing
-            // south blends through the opposite side instead of jumping.
-            lastAzimuth = lastAzimuth * alpha + (1 - alpha) * azimuthInRadians
+            // result is 0.03 rad. The raw angle wraps between -π and π, so the difference is
+            // wrapped into -π..π first and the value moves the shorter way round, then the result
+            // is wrapped back into range: a heading crossing south stays south.
+            val delta = (azimuthInRadians - lastAzimuth).IEEErem(2 * PI.toFloat())
+            lastAzimuth = (lastAzimuth + (1 - alpha) * delta).IEEErem(2 * PI.toFloat())
 
             // getOrientation reports azimuth in -180..180 degrees once converted. Adding 360 and
             // taking % 360 gives 0..360. Example: -90° becomes 270°.

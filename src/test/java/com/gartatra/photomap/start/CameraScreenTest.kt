@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -28,6 +29,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
@@ -82,18 +85,19 @@ class CameraScreenTest {
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 
     /** The phone held flat, its top pointing this many degrees east of magnetic north, long enough for the smoothing to settle. */
-    private fun headTo(degrees: Double) {
+    private fun headTo(degrees: Double, readings: Int = 600) {
         val radians = Math.toRadians(degrees)
         val gravity = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
             .setValues(floatArrayOf(0f, 0f, 9.81f)).build()
         val field = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD))
             .setValues(floatArrayOf((-30 * sin(radians)).toFloat(), (30 * cos(radians)).toFloat(), -40f)).build()
         shadowOf(sensors).sendSensorEventToListeners(gravity)
-        repeat(600) { shadowOf(sensors).sendSensorEventToListeners(field) }
+        repeat(readings) { shadowOf(sensors).sendSensorEventToListeners(field) }
         TestDevice.idle()
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun captureSavesPhotoWithLocationRowAndThumbnailOpensGallery() {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
@@ -122,6 +126,16 @@ class CameraScreenTest {
         assertEquals(listOf(main.text(R.id.tv_time), main.text(R.id.tv_date), main.text(R.id.tv_day)), listOf(row.time, row.date, row.day))
         assertEquals("90° E", row.compassValue)
 
+        // A minute later the next photo carries its own capture time, and the thumbnail shows it.
+        later(60)
+        main.click(R.id.captureBtn)
+        val next = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().last()
+        assertEquals(main.text(R.id.tv_time), next.time)
+        assertNotEquals(row.time, next.time)
+        val photo = BitmapFactory.decodeFile(next.imagePath)
+        val thumbnail = main.findViewById<ImageView>(R.id.small_imageView)
+        waitFor { (thumbnail.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == photo.getPixel(0, 0) }
+
         main.click(R.id.small_imageView)
         assertEquals(PhotoCaptureActivity::class.java.name, main.next().component!!.className)
         assertTrue(main.isFinishing)
@@ -131,13 +145,17 @@ class CameraScreenTest {
     fun newFixMovesMapAndAddress() {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
+        TestDevice.moveTo(12.55, 77.25)
         TestDevice.address("3 Hill Street")
-        later(2)
-        shadowOf(main.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.6; longitude = 77.3; accuracy = 3f; time = System.currentTimeMillis() })
+        TestDevice.moveTo(12.6, 77.3)
         waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" }
         assertEquals(listOf("12.6", "77.3"), listOf(main.text(R.id.tv_latitude), main.text(R.id.tv_longitude)))
         assertEquals(LatLng(12.6, 77.3), main.findViewById<MapView>(R.id.mapView).map().cameraPosition.target)
+
+        // A photo taken now carries the newer fix.
+        main.click(R.id.captureBtn)
+        val row = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().single()
+        assertEquals(listOf("3 Hill Street", "12.6", "77.3"), listOf(row.address, "${row.latitude}", "${row.longitude}"))
     }
 
     @Test
@@ -147,6 +165,12 @@ class CameraScreenTest {
             135.0 to "135° SE", 200.0 to "200° S", 225.0 to "225° SW", 250.0 to "250° W", 300.0 to "300° NW", 340.0 to "340° N")) {
             headTo(heading)
             assertEquals(shown, main.text(R.id.compass_tv))
+        }
+        // Turning across 180° the smoothed heading stays south.
+        headTo(170.0)
+        for (heading in 172..190 step 2) {
+            headTo(heading.toDouble(), readings = 20)
+            assertTrue(main.text(R.id.compass_tv), main.text(R.id.compass_tv).endsWith("° S"))
         }
     }
 
