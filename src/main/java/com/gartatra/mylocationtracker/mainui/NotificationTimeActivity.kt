@@ -24,8 +24,8 @@ class NotificationTimeActivity : AppCompatActivity() {
         binding= ActivityNotificationTimeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mySharedPreferences= MySharedPreferences(this)
-        // Skip clears every tick but still stores "3600m". That is the same string the one-day and
-        // none options store, so these three choices cannot be told apart from the stored value.
+        // Skip clears every tick but still stores "3600m". That is the same string the none option
+        // stores, so these two choices cannot be told apart from the stored value.
         binding.skipTv.setOnClickListener {
             // Ticks are hidden with INVISIBLE rather than GONE, so each card keeps its space and
             // the layout does not shift when the selection changes.
@@ -86,9 +86,7 @@ class NotificationTimeActivity : AppCompatActivity() {
             binding.cardTickThirtydayId.visibility= View.INVISIBLE
             binding.cardTickDefaultnoneId.visibility= View.INVISIBLE
             val intent = Intent(this, AddDataActivity::class.java)
-            // The one-day option stores "3600m", the same string as skip and none, not a "d" value
-            // like the longer options.
-            mySharedPreferences.setNotificationTime("3600m")
+            mySharedPreferences.setNotificationTime("1d")
             startActivity(intent)
 
         }
