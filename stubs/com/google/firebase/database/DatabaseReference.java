@@ -2,6 +2,9 @@
 // in-process tree that FirebaseDatabase keeps.
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -39,5 +42,10 @@ public class DatabaseReference {
   public ValueEventListener addValueEventListener(@NonNull ValueEventListener listener) {
     database.addListener(path, listener);
     return listener;
+  }
+
+  /** Gives listener the data here once, on the main thread, and keeps no listener for later changes. */
+  public void addListenerForSingleValueEvent(@NonNull ValueEventListener listener) {
+    new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(Values.copy(database.read(path)))));
   }
 }

@@ -166,10 +166,11 @@ class AddDataActivity : AppCompatActivity() {
                         val mySefRef = db.getReference("ALL USERS/Location Track/$locationId")
                         var isListenerCalled = false
 
-                        // addValueEventListener fires once now and again on every later change
-                        // under this path. The isListenerCalled flag below makes sure the save or
-                        // update runs at most once per button press.
-                        mySefRef.addValueEventListener(object : ValueEventListener {
+                        // addListenerForSingleValueEvent reads this path once and keeps no
+                        // listener, so later changes under it neither save again nor hold this
+                        // screen. The isListenerCalled flag below makes sure the save or update runs
+                        // at most once per button press.
+                        mySefRef.addListenerForSingleValueEvent(object : ValueEventListener {
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
                                 if (dataSnapshot.exists()) {
                                     // Record exists, proceed with your logic
