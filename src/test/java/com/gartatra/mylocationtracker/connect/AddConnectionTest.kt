@@ -89,6 +89,25 @@ class AddConnectionTest {
             listOf(row.firebaseId, row.name, row.number, row.tagName, row.locationTagName, row.notifyTime))
         assertEquals(MyFriendListActivity::class.java.name, shadowOf(addData).nextStartedActivity.component!!.className)
         assertTrue(addData.isFinishing)
+
+        otherDeviceAt("friend-8", "33.7", "73.1")
+        openAddData(time = R.id.oneDays_id).save("Sara", "friend-8")
+        assertEquals("1d", rows().single { it.name == "Sara" }.notifyTime)
+    }
+
+    @Test
+    fun saveLooksTheCodeUpOnce_laterChangesThereDoNothing() {
+        val addData = openAddData().save("Ali", "friend-7")
+        assertEquals("record not exist", ShadowToast.getTextOfLatestToast())
+        // The code is published after the press: nothing is saved and the screen stays.
+        otherDeviceAt("friend-7", "33.6", "73.0")
+        TestDevice.idle()
+        assertTrue(rows().isEmpty())
+        assertNull(shadowOf(addData).nextStartedActivity)
+        val toasts = ShadowToast.shownToastCount()
+        FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-7").setValue(null)
+        TestDevice.idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test
