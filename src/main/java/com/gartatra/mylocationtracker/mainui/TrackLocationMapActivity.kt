@@ -15,7 +15,7 @@ class TrackLocationMapActivity : AppCompatActivity(), OnMapReadyCallback {
         binding =ActivityTrackLocationMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // MapView needs its lifecycle calls forwarded; only onCreate is forwarded here.
+        // MapView needs its lifecycle calls forwarded; the overrides below forward the rest.
         binding.mapView.onCreate(savedInstanceState)
 
         // onMapReady is called back later, once the map can be used.
@@ -28,5 +28,30 @@ class TrackLocationMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
     }
 }
