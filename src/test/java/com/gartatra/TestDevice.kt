@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Circle
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import android.location.Geocoder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.Locale
@@ -111,4 +113,15 @@ class GeocoderAnswer {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
         listener.onGeocode(addresses)
+}
+
+/**
+ * Each test has a new app, but the app builds its Room database once and keeps it in a static field:
+ * close and drop it before each test, so no test sees another's rows. Robolectric finds this through
+ * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
+ */
+class FreshDatabases : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = UserNameDatabase::class.java.getDeclaredField("instance").run {
+        isAccessible = true; (get(null) as UserNameDatabase?)?.close(); set(null, null)
+    }
 }

@@ -24,9 +24,9 @@ abstract class UserNameDatabase:RoomDatabase() {
 
             synchronized(this){
 
-                // Main-thread queries are allowed, which is why the DAO and repository can be
-                // called directly from UI code.
-                instance = Room.databaseBuilder(context.applicationContext, UserNameDatabase::class.java, "userName_database")
+                // Built once and then shared by every caller. Main-thread queries are allowed,
+                // which is why the DAO and repository can be called directly from UI code.
+                if (!::instance.isInitialized) instance = Room.databaseBuilder(context.applicationContext, UserNameDatabase::class.java, "userName_database")
                     .allowMainThreadQueries()
                     .build()
             }
