@@ -39,14 +39,15 @@ class MySharedPreferences(context: Context) {
         // The anonymous TypeToken subclass keeps List<String> at runtime, so Gson can build the
         // list despite generic erasure.
         val type = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(namesJson, type)
+        // Gson gives null for the empty default, so an unsaved list reads as empty.
+        return gson.fromJson(namesJson, type) ?: emptyList()
     }
 
     fun getNumbers(): List<String> {
         val namesJson = sharedPreferences.getString("number", "")
         val gson = Gson()
         val type = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(namesJson, type)
+        return gson.fromJson(namesJson, type) ?: emptyList()
     }
 
     fun setLocationId(locationId: String) {
