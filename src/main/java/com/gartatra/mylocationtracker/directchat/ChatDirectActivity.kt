@@ -34,8 +34,8 @@ class ChatDirectActivity : AppCompatActivity() {
         // what the next check compares against.
         locationId = (intent.getStringExtra("locationId") as String?).toString()
         if (locationId == "null"){
-            binding.msg.setText(R.string.enterMessage)
-            binding.msg.setTextColor(resources.getColor(R.color.white_hint))
+            binding.msg.setHint(R.string.enterMessage)
+            binding.msg.setHintTextColor(resources.getColor(R.color.white_hint))
         }else{
             Log.d("TAGString", "onCreate: check strin$locationId")
             binding.msg.setText(locationId)

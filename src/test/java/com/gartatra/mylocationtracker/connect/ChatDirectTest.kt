@@ -31,8 +31,9 @@ class ChatDirectTest {
         return Robolectric.buildActivity(ChatDirectActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
     }
 
-    private fun ChatDirectActivity.send(msg: String, number: String, business: Boolean = false): Intent? {
-        findViewById<EditText>(R.id.msg).setText(msg)
+    /** A null msg leaves the message field as the screen opened it. */
+    private fun ChatDirectActivity.send(msg: String?, number: String, business: Boolean = false): Intent? {
+        msg?.let { findViewById<EditText>(R.id.msg).setText(it) }
         findViewById<EditText>(R.id.input_text).setText(number)
         findViewById<android.view.View>(if (business) R.id.goBusiness else R.id.go).performClick()
         return shadowOf(this).nextStartedActivity
@@ -58,6 +59,9 @@ class ChatDirectTest {
 
         install("com.whatsapp")
         assertNull(chat.send("", "5551234567"))
+        assertEquals("Please enter message", ShadowToast.getTextOfLatestToast())
+        // Opened without a code, the field shows only a prompt, which is not sent as the message.
+        assertNull(openChat().send(null, "5551234567"))
         assertEquals("Please enter message", ShadowToast.getTextOfLatestToast())
         assertNull(chat.send("hi", ""))
         assertEquals(chat.getString(R.string.enterNumber), ShadowToast.getTextOfLatestToast())
