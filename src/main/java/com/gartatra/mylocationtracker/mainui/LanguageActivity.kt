@@ -36,38 +36,38 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.englishId.setOnClickListener {
-            binding.cardTickEnglishId.visibility = View.VISIBLE
+            showTick(binding.cardTickEnglishId)
             setLocale("en")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.hindiId.setOnClickListener {
-            binding.cardTickHindiId.visibility = View.VISIBLE
+            showTick(binding.cardTickHindiId)
             setLocale("hi")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.chineseId.setOnClickListener {
-            binding.cardTickChineseId.visibility = View.VISIBLE
+            showTick(binding.cardTickChineseId)
             setLocale("zh")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.indonesianId.setOnClickListener {
-            binding.cardTickIndonesiaId.visibility = View.VISIBLE
+            showTick(binding.cardTickIndonesiaId)
             // "in" is the legacy Java code for Indonesian, matching resources under values-in.
             setLocale("in")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.urduId.setOnClickListener {
-            binding.cardTickUrduId.visibility = View.VISIBLE
+            showTick(binding.cardTickUrduId)
             setLocale("ur")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.nigerianId.setOnClickListener {
-            binding.cardTickNigerianId.visibility = View.VISIBLE
+            showTick(binding.cardTickNigerianId)
             // This option shares the English code, so its saved value is indistinguishable from
             // the English option.
             setLocale("en")
@@ -75,37 +75,37 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.bengaliId.setOnClickListener {
-            binding.cardTickBengaliId.visibility = View.VISIBLE
+            showTick(binding.cardTickBengaliId)
             setLocale("bn")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.brazilianId.setOnClickListener {
-            binding.cardTickBrazilianId.visibility = View.VISIBLE
+            showTick(binding.cardTickBrazilianId)
             setLocale("pt")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.arabicId.setOnClickListener {
-            binding.cardTickArabicId.visibility = View.VISIBLE
+            showTick(binding.cardTickArabicId)
             setLocale("ar")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.persianId.setOnClickListener {
-            binding.cardTickPersianId.visibility = View.VISIBLE
+            showTick(binding.cardTickPersianId)
             setLocale("fa")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.spanishId.setOnClickListener {
-            binding.cardTickSpanishId.visibility = View.VISIBLE
+            showTick(binding.cardTickSpanishId)
             setLocale("es")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.hebrewId.setOnClickListener {
-            binding.cardTickHebrewId.visibility = View.VISIBLE
+            showTick(binding.cardTickHebrewId)
             // "iw" is the legacy Java code for Hebrew; Locale maps it and "he" to the same
             // language.
             setLocale("iw")
@@ -113,7 +113,7 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.russianId.setOnClickListener {
-            binding.cardTickRussianId.visibility = View.VISIBLE
+            showTick(binding.cardTickRussianId)
             setLocale("ru")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
@@ -122,6 +122,15 @@ class LanguageActivity : AppCompatActivity() {
 
     }
 
+    /** Shows tick and hides every other language's tick, so only the last pick looks selected. */
+    private fun showTick(tick: View) {
+        listOf(binding.cardTickEnglishId, binding.cardTickHindiId, binding.cardTickChineseId, binding.cardTickIndonesiaId,
+            binding.cardTickUrduId, binding.cardTickNigerianId, binding.cardTickBengaliId, binding.cardTickBrazilianId,
+            binding.cardTickArabicId, binding.cardTickPersianId, binding.cardTickSpanishId, binding.cardTickHebrewId,
+            binding.cardTickRussianId)
+            .forEach { it.visibility = View.INVISIBLE }
+        tick.visibility = View.VISIBLE
+    }
 
     /**
      * Order matters: the locale is applied to resources before the code is saved, so screens
@@ -130,9 +139,9 @@ class LanguageActivity : AppCompatActivity() {
     private fun setLocale(language: String) {
         val locale = Locale(language)
         Locale.setDefault(locale)
-        // A fresh Configuration replaces the current one, so fields other than locale take their
-        // defaults rather than being copied from the existing configuration.
-        val config = Configuration()
+        // A copy of the current configuration is changed, so fields other than locale, such as
+        // the font scale, keep their values.
+        val config = Configuration(baseContext.resources.configuration)
         config.locale = locale
         // Only this activity's base context is updated; this screen's already inflated views keep
         // their old text until they are recreated.
