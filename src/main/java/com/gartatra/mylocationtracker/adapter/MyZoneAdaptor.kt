@@ -75,12 +75,13 @@ class MyZoneAdaptor(
         // getting the zone address from lat long
         val geocoder= Geocoder(context)
         // isPresent is false when the device has no geocoding backend. In that case the address
-        // text is not set.
+        // text stays empty; it is cleared first so a recycled row keeps no other zone's address.
+        holder.binding.zoneEnterExitTv.text=""
         if (Geocoder.isPresent()){
             try {
                 Log.d("searchQueryLatLOng","onMapReady: oncreade adress getting  "+zoneLatitude+"   "+zoneLongitude)
                 // At most one match is requested. A null or empty result leaves the text
-                // unchanged, and an IOException is only printed.
+                // empty, and an IOException is only printed.
                 val adressList=geocoder.getFromLocation(zoneLatitude!!,zoneLongitude!!,1)
                 if (adressList!=null && !adressList.isEmpty()){
                     val address=adressList[0]

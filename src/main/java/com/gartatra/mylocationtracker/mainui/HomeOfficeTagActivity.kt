@@ -107,7 +107,7 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             val i = Intent(this, NotificationTimeActivity::class.java)
             // This string is written as it stands, and whatever reads the saved tag must compare
             // against this exact spelling.
-            mySharedPreferences.setLocationTagName("Gim")
+            mySharedPreferences.setLocationTagName("Gym")
             startActivity(i)
         }
 
