@@ -96,6 +96,22 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.realMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.realMapView.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        binding.realMapView.onDestroy()
+    }
+
     @SuppressLint("IntentReset")
     private fun shareLiveLocation() {
         // A real fix exactly on latitude 0 or longitude 0 is also treated as missing.
@@ -180,12 +196,13 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
     @SuppressLint("ServiceCast")
     private fun getMyLocation() {
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        // The check is on the GPS provider while the fix and updates below come from the network
-        // provider; with GPS off, no location is requested at all.
-        val isLocationEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        if (isLocationEnabled) {
+        // The fix and updates below come from whichever of the GPS and network providers are
+        // enabled; with both off, no location is requested at all.
+        val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { locationManager.isProviderEnabled(it) }
+        if (providers.isNotEmpty()) {
             val location: Location? =
-                locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                providers.firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) }
             // The last known fix is shown at once so the map is not empty while waiting for
             // updates.
             if (location != null) {
@@ -193,12 +210,14 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
             }
             // Updates arrive at most every 1000 ms and only after moving at least 10 m. Each tap
             // of the custom button registers the same listener again.
-            locationManager.requestLocationUpdates(
-                LocationManager.NETWORK_PROVIDER,
-                1000,
-                10f,
-                locationListener
-            )
+            for (provider in providers) {
+                locationManager.requestLocationUpdates(
+                    provider,
+                    1000,
+                    10f,
+                    locationListener
+                )
+            }
         } else {
             Toast.makeText(this, "Enable GPS", Toast.LENGTH_LONG).show()
         }

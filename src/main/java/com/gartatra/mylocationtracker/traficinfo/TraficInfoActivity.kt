@@ -23,6 +23,10 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import kotlin.properties.Delegates
 
@@ -77,6 +81,32 @@ class TraficInfoActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.traficMapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.traficMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.traficMapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.traficMapView.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        binding.traficMapView.onDestroy()
+    }
+
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         googleMap.isTrafficEnabled = true
@@ -102,24 +132,26 @@ class TraficInfoActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun getMyLocation() {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        // The check is on the GPS provider's enabled state, but the fixes below come from the
-        // network provider.
-        if (isGpsEnabled) {
+        // Fixes come from whichever of the GPS and network providers are enabled.
+        val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { locationManager.isProviderEnabled(it) }
+        if (providers.isNotEmpty()) {
             val lastKnownLocation =
-                locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-            // A cached fix is shown at once if the provider has one; it is null when none is
+                providers.firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) }
+            // A cached fix is shown at once if a provider has one; it is null when none is
             // cached.
             if (lastKnownLocation != null) {
                 handleLocation(lastKnownLocation);
             }
 
             // Updates come at most every 1000 ms and only after at least 10 m of movement.
-            locationManager.requestLocationUpdates(
-                LocationManager.NETWORK_PROVIDER,
-                1000L, 10f,
-                locationListener
-            )
+            for (provider in providers) {
+                locationManager.requestLocationUpdates(
+                    provider,
+                    1000L, 10f,
+                    locationListener
+                )
+            }
 
 
         } else {
@@ -154,18 +186,23 @@ class TraficInfoActivity : AppCompatActivity(), OnMapReadyCallback {
         val geocoder = Geocoder(this)
         // get address from latitude and longitude
         if (Geocoder.isPresent()) {
-            try {
-                // The geocoder lookup asks for at most one result and runs on the calling thread.
-                val addressList = geocoder.getFromLocation(latitude, longitude, 1)
-                if (!addressList.isNullOrEmpty()) {
-                    // Set only when the lookup returns a result; otherwise address stays
-                    // unassigned.
-                    address = addressList[0].getAddressLine(0)
-                    // Now, the "address" variable contains the human-readable address
-                    val locationMessage = "Address: $address\nLatitude: $latitude, Longitude: $longitude"
+            // The geocoder lookup asks for at most one result and runs off the main thread; the
+            // result is stored back on the main thread.
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val addressList = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                    if (!addressList.isNullOrEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            // Set only when the lookup returns a result; otherwise address stays
+                            // unassigned.
+                            address = addressList[0].getAddressLine(0)
+                            // Now, the "address" variable contains the human-readable address
+                            val locationMessage = "Address: $address\nLatitude: ${latLng.latitude}, Longitude: ${latLng.longitude}"
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
             }
 
         }

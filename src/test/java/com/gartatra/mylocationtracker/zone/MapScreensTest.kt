@@ -1,7 +1,9 @@
 package com.gartatra.mylocationtracker.zone
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +47,10 @@ class MapScreensTest {
 
     private fun Activity.label(id: Int) = ((findViewById<View>(id).parent as ViewGroup).getChildAt(1) as TextView).text
 
+    private fun locationManager() = shadowOf(TestDevice.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    private fun locationOff() = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { locationManager().setProviderEnabled(it, false) }
+
     private fun live() = Robolectric.buildActivity(RealTimeLocationWithMapsActivity::class.java).setup().get().also { TestDevice.idle() }
 
     @Test
@@ -82,14 +88,15 @@ class MapScreensTest {
 
     @Test
     fun shareGivesAddressAndMapLinkOnlyOnceThereIsAFix() {
-        TestDevice.locationAt(51.5, -0.12, gpsOn = false)
+        locationOff()
         val screen = live()
         assertEquals("Enable GPS", ShadowToast.getTextOfLatestToast())
         screen.click(R.id.share_location_live)
         assertEquals("Location not available", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
 
-        TestDevice.locationAt(51.5, -0.12)
+        // GPS off, network location on: the network fix is used.
+        TestDevice.locationAt(51.5, -0.12, gpsOn = false)
         screen.click(R.id.custom_location_button_icon)
         screen.click(R.id.share_location_live)
         val chooser = shadowOf(screen).nextStartedActivity
@@ -116,8 +123,23 @@ class MapScreensTest {
         TestDevice.moveTo(48.87, 2.36)
         assertEquals(LatLng(48.87, 2.36), map.markers().single().position)
 
-        TestDevice.locationAt(48.85, 2.35, gpsOn = false)
+        // GPS off, network location on: the network fix is used.
+        TestDevice.locationAt(48.9, 2.4, gpsOn = false)
+        screen.click(R.id.custome_current_location)
+        assertEquals(LatLng(48.9, 2.4), map.markers().single().position)
+        locationOff()
         screen.click(R.id.custome_current_location)
         assertEquals("Enable GPS", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingAMapScreenStopsItsLocationUpdates() {
+        TestDevice.locationAt(51.5, -0.12)
+        for (screen in listOf(RealTimeLocationWithMapsActivity::class.java, TraficInfoActivity::class.java)) {
+            val controller = Robolectric.buildActivity(screen).setup().also { TestDevice.idle() }
+            assertTrue(locationManager().locationUpdateListeners.isNotEmpty())
+            controller.pause().stop().destroy()
+            assertEquals(screen.simpleName, emptyList<Any>(), locationManager().locationUpdateListeners)
+        }
     }
 }
