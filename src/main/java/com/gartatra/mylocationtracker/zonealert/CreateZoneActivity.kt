@@ -409,6 +409,10 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
             getMyLocation()
         }
 
+        // An edited zone is shown at its stored centre even when no device fix comes.
+        if (isFromCard) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(currentLatitude, currentLongitude), 15f))
+        }
         // getMyLocation runs here and again in the map-loaded callback, so a cached fix may be
         // applied twice; the second call re-centres only while following is still on.
         getMyLocation()
@@ -460,12 +464,14 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
         // Get the location manager
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        // The cached fix is read only when GPS is on, yet it is taken from the network provider;
-        // if that provider has no cached fix, nothing is handled.
-        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // The cached fix is read from the enabled GPS or network provider, GPS first; if neither
+        // has a cached fix, nothing is handled.
+        val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { locationManager.isProviderEnabled(it) }
+        if (providers.isNotEmpty()) {
             // getLastKnownLocation needs location permission at runtime and throws
             // SecurityException without it.
-            val lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+            val lastKnownLocation = providers.firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) }
             lastKnownLocation?.let {
                 handleMyLocation(it)
             }

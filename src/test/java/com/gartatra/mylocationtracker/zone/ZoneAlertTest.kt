@@ -1,9 +1,11 @@
 package com.gartatra.mylocationtracker.zone
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -12,10 +14,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartatra.TestDevice
+import com.gartatra.map
 import com.gartatra.mylocationtracker.R
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.zonealert.CreateZoneActivity
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -132,6 +137,11 @@ class ZoneAlertTest {
         val updated = zoneList().item(1)
         assertEquals("Old School", updated.findViewById<TextView>(R.id.zone_name_tv).text)
         assertEquals(R.drawable.ic_safe_zone_item, updated.icon())
+
+        // With location off there is no fix, yet the zone opened for editing is shown at its centre.
+        val locations = shadowOf(TestDevice.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { locations.setProviderEnabled(it, false) }
+        assertEquals(LatLng(51.5, -0.12), createScreen(next).findViewById<MapView>(R.id.zone_mapView).map().cameraPosition.target)
     }
 
     @Test
