@@ -36,38 +36,38 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.englishId.setOnClickListener {
-            showTick(binding.cardTickEnglishId)
+            binding.cardTickEnglishId.visibility = View.VISIBLE
             setLocale("en")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.hindiId.setOnClickListener {
-            showTick(binding.cardTickHindiId)
+            binding.cardTickHindiId.visibility = View.VISIBLE
             setLocale("hi")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.chineseId.setOnClickListener {
-            showTick(binding.cardTickChineseId)
+            binding.cardTickChineseId.visibility = View.VISIBLE
             setLocale("zh")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.indonesianId.setOnClickListener {
-            showTick(binding.cardTickIndonesiaId)
+            binding.cardTickIndonesiaId.visibility = View.VISIBLE
             // "in" is the legacy Java code for Indonesian, matching resources under values-in.
             setLocale("in")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.urduId.setOnClickListener {
-            showTick(binding.cardTickUrduId)
+            binding.cardTickUrduId.visibility = View.VISIBLE
             setLocale("ur")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.nigerianId.setOnClickListener {
-            showTick(binding.cardTickNigerianId)
+            binding.cardTickNigerianId.visibility = View.VISIBLE
             // This option shares the English code, so its saved value is indistinguishable from
             // the English option.
             setLocale("en")
@@ -75,37 +75,37 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.bengaliId.setOnClickListener {
-            showTick(binding.cardTickBengaliId)
+            binding.cardTickBengaliId.visibility = View.VISIBLE
             setLocale("bn")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.brazilianId.setOnClickListener {
-            showTick(binding.cardTickBrazilianId)
+            binding.cardTickBrazilianId.visibility = View.VISIBLE
             setLocale("pt")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.arabicId.setOnClickListener {
-            showTick(binding.cardTickArabicId)
+            binding.cardTickArabicId.visibility = View.VISIBLE
             setLocale("ar")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.persianId.setOnClickListener {
-            showTick(binding.cardTickPersianId)
+            binding.cardTickPersianId.visibility = View.VISIBLE
             setLocale("fa")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.spanishId.setOnClickListener {
-            showTick(binding.cardTickSpanishId)
+            binding.cardTickSpanishId.visibility = View.VISIBLE
             setLocale("es")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
 
         binding.hebrewId.setOnClickListener {
-            showTick(binding.cardTickHebrewId)
+            binding.cardTickHebrewId.visibility = View.VISIBLE
             // "iw" is the legacy Java code for Hebrew; Locale maps it and "he" to the same
             // language.
             setLocale("iw")
@@ -113,7 +113,7 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         binding.russianId.setOnClickListener {
-            showTick(binding.cardTickRussianId)
+            binding.cardTickRussianId.visibility = View.VISIBLE
             setLocale("ru")
             startActivity(Intent(this,StartMapLocationActivity::class.java))
         }
@@ -122,15 +122,6 @@ class LanguageActivity : AppCompatActivity() {
 
     }
 
-    /** Shows tick and hides every other language's tick, so only the last pick looks selected. */
-    private fun showTick(tick: View) {
-        listOf(binding.cardTickEnglishId, binding.cardTickHindiId, binding.cardTickChineseId, binding.cardTickIndonesiaId,
-            binding.cardTickUrduId, binding.cardTickNigerianId, binding.cardTickBengaliId, binding.cardTickBrazilianId,
-            binding.cardTickArabicId, binding.cardTickPersianId, binding.cardTickSpanishId, binding.cardTickHebrewId,
-            binding.cardTickRussianId)
-            .forEach { it.visibility = View.INVISIBLE }
-        tick.visibility = View.VISIBLE
-    }
 
     /**
      * Order matters: the locale is applied to resources before the code is saved, so screens
