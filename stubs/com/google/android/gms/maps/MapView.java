@@ -56,9 +56,13 @@ public class MapView extends FrameLayout {
 
   public void onCreate(@Nullable Bundle savedInstanceState) {}
 
+  public void onStart() {}
+
   public void onResume() {}
 
   public void onPause() {}
+
+  public void onStop() {}
 
   public void onDestroy() {}
 

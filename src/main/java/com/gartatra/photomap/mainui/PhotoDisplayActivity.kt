@@ -283,6 +283,31 @@ class PhotoDisplayActivity : AppCompatActivity() {
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.mapView.onDestroy()
+    }
+
     private fun shareBitmap(bitmap: Bitmap) {
 
         // Create a message with the latitude and longitude
@@ -315,7 +340,7 @@ class PhotoDisplayActivity : AppCompatActivity() {
         startActivity(chooserIntent)
     }
 
-    private fun getBitmapUri(bitmap: Bitmap): Uri {
+    private fun getBitmapUri(bitmap: Bitmap): Uri? {
         val cacheDir = File(externalCacheDir, "images")
         cacheDir.mkdirs()
 
@@ -329,6 +354,8 @@ class PhotoDisplayActivity : AppCompatActivity() {
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            // No image is attached when it could not be written, rather than a missing or stale file.
+            return null
         }
 
         // This authority must match a FileProvider declared in the manifest whose paths cover
