@@ -29,6 +29,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,7 +40,8 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var googleMap: GoogleMap
     private var latitude = 0.0
     private var longitude = 0.0
-
+    /** Address lookups run here and are cancelled with the activity, so they touch no destroyed views. */
+    private val geocodeScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * This default appears in the shared text until a geocode succeeds.
@@ -89,6 +91,8 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
             }
 
             popup1.setOnMenuItemClickListener { menuItem ->
+                // The map is set in onMapReady; a choice made before then is ignored.
+                if (!::googleMap.isInitialized) return@setOnMenuItemClickListener false
                 val itemId = menuItem.itemId
                 when (itemId) {
                     R.id.normal_map -> {
@@ -124,12 +128,12 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         binding.zoomOutId.setOnClickListener { view: View? ->
-            googleMap.animateCamera(
+            if (::googleMap.isInitialized) googleMap.animateCamera(
                 CameraUpdateFactory.zoomOut()
             )
         }
         binding.zoomInId.setOnClickListener { view: View? ->
-            googleMap.animateCamera(
+            if (::googleMap.isInitialized) googleMap.animateCamera(
                 CameraUpdateFactory.zoomIn()
             )
         }
@@ -220,7 +224,7 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
             )
 
             // Get and display address
-            CoroutineScope(Dispatchers.IO).launch {
+            geocodeScope.launch {
                 val address = getGeocodedAddress(latitude, longitude)
                 withContext(Dispatchers.Main) {
                     updateUIWithAddress(address)
@@ -281,5 +285,31 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
         val canvas = Canvas(bitmap)
         vectorDrawable.draw(canvas)
         return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.realMapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.realMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.realMapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.realMapView.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.realMapView.onDestroy()
+        geocodeScope.cancel()
     }
 }

@@ -31,6 +31,12 @@ class PhotoLocationTest {
         TestDevice.address("Harbour Road 7, Portsmouth")
         // The extras the photo detail screen passes.
         val intent = Intent(TestDevice.app, LiveLocationActivity::class.java).putExtra("lat", 51.25).putExtra("long", -0.75)
+        // Zoom and a map type picked before the map is ready are ignored.
+        val early = Robolectric.buildActivity(LiveLocationActivity::class.java, intent).create().get()
+        early.findViewById<View>(R.id.zoom_in_id).performClick()
+        early.findViewById<View>(R.id.mapTypeId).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.satellite_map)) }
+
         val screen = Robolectric.buildActivity(LiveLocationActivity::class.java, intent).setup().get()
         val address = screen.findViewById<TextView>(R.id.adress_tv)
         waitFor { address.text.toString() == "Harbour Road 7, Portsmouth" }
