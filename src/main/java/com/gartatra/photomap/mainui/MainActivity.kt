@@ -309,9 +309,9 @@ https://play.google.com/store/apps/details?id=$packageName
     private fun timeDate() {
         val calendar = Calendar.getInstance()
         val dateFormat = SimpleDateFormat("dd-MM-yy", Locale.getDefault())
-        // Uses a 24-hour hour field followed by an AM/PM marker. These values are computed in
+        // Uses a 12-hour hour field followed by an AM/PM marker. These values are computed in
         // onCreate and again at each capture.
-        val timeFormat = SimpleDateFormat("HH:mm" + " a", Locale.getDefault())
+        val timeFormat = SimpleDateFormat("hh:mm" + " a", Locale.getDefault())
         val dayFormat = SimpleDateFormat("EE", Locale.getDefault())
         currentDate = dateFormat.format(calendar.time)
         currentTime = timeFormat.format(calendar.time)
@@ -493,7 +493,7 @@ https://play.google.com/store/apps/details?id=$packageName
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Location is read only after fine permission is granted. Otherwise permissions are
-            // requested, and the result is not handled here.
+            // requested, and onRequestPermissionsResult reads it once they are granted.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 getLocation()
             } else {
@@ -508,6 +508,13 @@ https://play.google.com/store/apps/details?id=$packageName
             }
         } else {
             Toast.makeText(this, "Enable GPS", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            getLocation()
         }
     }
 
@@ -697,13 +704,32 @@ https://play.google.com/store/apps/details?id=$packageName
         // ones are rejected.
         cameraExecutor.shutdown()
         sensorManager.unregisterListener(this)
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        binding.mainLayout.mapView.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mainLayout.mapView.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        // Registers again on every resume. Listeners are removed only in onDestroy.
+        binding.mainLayout.mapView.onResume()
+        // Registers again on every resume, as the listeners are removed in onPause.
         sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL)
         sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mainLayout.mapView.onPause()
+        sensorManager.unregisterListener(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mainLayout.mapView.onStop()
     }
 
     override fun onBackPressed() {

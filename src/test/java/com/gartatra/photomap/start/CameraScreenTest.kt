@@ -1,8 +1,11 @@
 package com.gartatra.photomap.start
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -156,6 +160,26 @@ class CameraScreenTest {
         main.click(R.id.captureBtn)
         val row = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().single()
         assertEquals(listOf("3 Hill Street", "12.6", "77.3"), listOf(row.address, "${row.latitude}", "${row.longitude}"))
+    }
+
+    @Test
+    fun locationGrantedInThePromptIsReadAndItsUpdatesStopWithTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        TestDevice.idle()
+        val request = shadowOf(main).lastRequestedPermission
+        TestDevice.grantPermissions()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PERMISSION_GRANTED })
+        waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
+        main.click(R.id.captureBtn)
+        val row = LocationDataBase.getDataBase(main).locationDao().getAllLocationDataWithImage().single()
+        assertEquals(listOf("12 Park Road", "12.5", "77.25"), listOf(row.address, "${row.latitude}", "${row.longitude}"))
+
+        val locations = shadowOf(TestDevice.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        assertEquals(1, locations.locationUpdateListeners.size)
+        screen.pause().stop().destroy()
+        assertEquals(0, locations.locationUpdateListeners.size)
     }
 
     @Test
