@@ -14,6 +14,7 @@ import java.util.Locale
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
 
     private var language : String ="en"
+    /** Cancelled in onDestroy, so a splash that is gone does not start the next screen. */
+    private val splashScope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,13 +59,18 @@ class SplashActivity : AppCompatActivity() {
 
         // goNext runs after three seconds whether or not the remote config fetch has finished, so
         // the next screen may start before MyValues is updated.
-        CoroutineScope(Dispatchers.Main).launch {
+        splashScope.launch {
             delay(SPLASH_TIME_OUT)
             goNext()
         }
 
         initializeFirebaseConfig()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        splashScope.cancel()
     }
 
     private fun goNext() {

@@ -63,6 +63,12 @@ class StartFlowTest {
 
         MySharedPreference(TestDevice.app).setLanguageSelected(true)
         assertEquals(StartActivity::class.java.name, splashLeadsTo())
+
+        // A splash left before its three seconds starts nothing.
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        left.pause().stop().destroy()
+        later(3)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
     }
 
     private fun openStart(): StartActivity {
