@@ -25,10 +25,10 @@ class RateUsDialog {
      */
     var ratecount = 0f
     /**
-     * Both links use the same prefix, so the ACTION_VIEW retry after an ActivityNotFoundException
-     * asks for the same URL again.
+     * The store app's link is tried first; the ACTION_VIEW retry after an ActivityNotFoundException
+     * opens the same page in a browser.
      */
-    var MarketLink = "https://play.google.com/store/apps/details?id="
+    var MarketLink = "market://details?id="
     var browserLink = "https://play.google.com/store/apps/details?id="
     fun ShowRateUsDialog(activity:Activity) {
         val dialog = Dialog(activity!!)

@@ -265,7 +265,7 @@ class StartJobsTest {
         rate.findViewById<View>(R.id.rate_id).performClick()
         val store = next(home)
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
+        assertEquals("market://details?id=" + app.packageName, store.dataString)
         assertTrue(rated())
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("isAppRated", false))
     }
