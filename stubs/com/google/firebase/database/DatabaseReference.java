@@ -40,4 +40,9 @@ public class DatabaseReference {
     database.addListener(path, listener);
     return listener;
   }
+
+  /** Removes a listener added here, so it is told of no more changes. */
+  public void removeEventListener(@NonNull ValueEventListener listener) {
+    database.removeListener(path, listener);
+  }
 }

@@ -126,6 +126,15 @@ public class FirebaseDatabase {
     post(registration.event(Values.copy(read(path))));
   }
 
+  /** As in Firebase, a removed listener is told nothing more, not even of a change already posted. */
+  synchronized void removeListener(String path, ValueEventListener listener) {
+    registrations.removeIf(registration -> {
+      boolean match = registration.path.equals(path) && registration.listener == listener;
+      if (match) registration.removed = true;
+      return match;
+    });
+  }
+
   private static void post(Runnable event) {
     new Handler(Looper.getMainLooper()).post(event);
   }
@@ -134,6 +143,7 @@ public class FirebaseDatabase {
   private static final class Registration {
     final String path;
     final ValueEventListener listener;
+    volatile boolean removed;
 
     Registration(String path, ValueEventListener listener) {
       this.path = path;
@@ -142,7 +152,9 @@ public class FirebaseDatabase {
 
     Runnable event(Object value) {
       DataSnapshot snapshot = new DataSnapshot(value);
-      return () -> listener.onDataChange(snapshot);
+      return () -> {
+        if (!removed) listener.onDataChange(snapshot);
+      };
     }
   }
 }

@@ -8,12 +8,15 @@ import androidx.annotation.Nullable;
 public final class Marker {
   private final LatLng position;
   private final String title;
+  /** The image shown; like the real marker's, it is not read back through a getter. */
+  private final BitmapDescriptor icon;
   private boolean infoWindowShown;
 
   /** Made by GoogleMap.addMarker. */
   public Marker(@NonNull MarkerOptions options) {
     position = options.getPosition();
     title = options.getTitle();
+    icon = options.getIcon();
   }
 
   @NonNull
