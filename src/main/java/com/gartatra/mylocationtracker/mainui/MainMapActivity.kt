@@ -68,6 +68,11 @@ import java.util.UUID
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var mySharedPreferences: MySharedPreferences
     private var currentLatitude = 0.0
@@ -78,6 +83,7 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
     internal lateinit var myLatLongModel: MyLatLongModel
     internal lateinit var binding: ActivityMainMapBinding
     private var cachedMarker: BitmapDescriptor? = null
+    private var cachedMarkerAddress: String? = null
     internal var circleLatitude by Delegates.notNull<Double>()
         private set
     internal var circleLongitude by Delegates.notNull<Double>()
@@ -114,6 +120,7 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private var myAllowTrackModel: MyAllowTrackModel? = null
     private var isSatelliteView = false
     private  var shouldFollowUserLocation = true
+    private var trackListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,22 +180,27 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
          }
 
         binding.copyCodeId.setOnClickListener {
+            // Without location permission myLatLongModel is never set, and there is no id to pass
+            if (!::myLatLongModel.isInitialized) return@setOnClickListener
             // Pass the locationId to the CodeShareActivity
             val intent = Intent(this, CodeShareActivity::class.java)
             intent.putExtra("locationId",myLatLongModel.locationId)
             startActivity(intent)
         }
         binding.addUserId.setOnClickListener {
+            if (!::myLatLongModel.isInitialized) return@setOnClickListener
             val intent = Intent(this,AddConnectionActivity::class.java)
             intent.putExtra("locationId",myLatLongModel.locationId)
             startActivity(intent)
         }
         binding.friendListId.setOnClickListener {
+            if (!::myLatLongModel.isInitialized) return@setOnClickListener
             val intent = Intent(this,MyFriendListActivity::class.java)
             intent.putExtra("locationId",myLatLongModel.locationId)
             startActivity(intent)
         }
         binding.createZoneId.setOnClickListener {
+            if (!::myLatLongModel.isInitialized) return@setOnClickListener
             val intent = Intent(this,ZoneActivity::class.java)
             intent.putExtra("locationId",myLatLongModel.locationId)
             startActivity(intent)
@@ -227,8 +239,10 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
             showEnableGpsDialog()
         }
         super.onResume()
+        binding.mainMapView.onResume()
     }
     override fun onPause() {
+        binding.mainMapView.onPause()
         super.onPause()
         if (updateRecordId != 0L) {
             if (circleLatitude != 0.0 && circleLongitude != 0.0 ){
@@ -241,6 +255,23 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
         }
         circleLatitude = 0.0
         circleLongitude = 0.0
+    }
+    override fun onDestroy() {
+        // Location updates and the tracked connection's listener would otherwise outlive the screen
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
+        trackListener?.let {
+            FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/$trackLocationId").removeEventListener(it)
+        }
+        binding.mainMapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Once granted, start what onMapReady starts when the permission is already held
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+            onMapReady(googleMap)
+        }
     }
 
 fun  createLocationIdWithAndroidDevice():String{
@@ -381,6 +412,19 @@ fun  createLocationIdWithAndroidDevice():String{
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         if (isGpsEnabled) {
+            if (ActivityCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED) {
+                // Show a dialog asking the user to enable GPS; without the permission the location
+                // can be neither read nor followed
+                showEnableGpsDialog()
+                return
+            }
             // GPS is enabled, get the last known location
             val lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             if (lastKnownLocation != null) {
@@ -392,17 +436,6 @@ fun  createLocationIdWithAndroidDevice():String{
             locationRequest.interval = 10000 // Update interval (in milliseconds)
             locationRequest.fastestInterval = 10000
             locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-            if (ActivityCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED) {
-                // Show a dialog asking the user to enable GPS
-                showEnableGpsDialog()
-            }
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
         }
     }
@@ -449,35 +482,42 @@ fun  createLocationIdWithAndroidDevice():String{
         }
 
         val vectorLocation = LatLng(currentLatitude, currentLongitude)
-        try {
-            val geocoder = Geocoder(this)
-            if (Geocoder.isPresent()) {
-                val addresses = geocoder.getFromLocation(currentLatitude, currentLongitude, 1)
-                if (addresses != null && addresses.isNotEmpty()) {
-                    val address = addresses[0]
-                    val addressLine = address.getAddressLine(0)
-                    // Handle the address line obtained from the geocoder
-                    this@MainMapActivity.address = addressLine
-                }
-            }
-        } catch (e: IOException) {
-            // Handle any error with the geocoder
-            e.printStackTrace()
-        }
-        // Add a marker for the user's location
         googleMap.clear()
-        googleMap.addMarker(
-            MarkerOptions()
-                .position(vectorLocation)
-                .title("${vectorLocation}")
-                .icon(
-                    BitmapFromVector(
-                        this@MainMapActivity,
-                        R.drawable.ic_marker,
-                        address
-                    )
+        // The geocoder may wait on the network, so it runs off the main thread; the address is set
+        // and the marker that shows it is added back on the main thread
+        CoroutineScope(Dispatchers.IO).launch {
+            var addressLine: String? = null
+            try {
+                val geocoder = Geocoder(this@MainMapActivity)
+                if (Geocoder.isPresent()) {
+                    val addresses = geocoder.getFromLocation(vectorLocation.latitude, vectorLocation.longitude, 1)
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        val address = addresses[0]
+                        addressLine = address.getAddressLine(0)
+                    }
+                }
+            } catch (e: IOException) {
+                // Handle any error with the geocoder
+                e.printStackTrace()
+            }
+            withContext(Dispatchers.Main) {
+                // Handle the address line obtained from the geocoder
+                addressLine?.let { this@MainMapActivity.address = it }
+                // Add a marker for the user's location
+                googleMap.addMarker(
+                    MarkerOptions()
+                        .position(vectorLocation)
+                        .title("${vectorLocation}")
+                        .icon(
+                            BitmapFromVector(
+                                this@MainMapActivity,
+                                R.drawable.ic_marker,
+                                address
+                            )
+                        )
                 )
-        )
+            }
+        }
         googleMap.setOnMarkerClickListener { marker ->
 
             // Show the marker's info window
@@ -508,7 +548,9 @@ fun  createLocationIdWithAndroidDevice():String{
               val databaseReference: DatabaseReference = firebaseDatabase.getReference("ALL USERS/Location Track/$locationId")
 
               var onDataChangeCalled = false
-              databaseReference.addValueEventListener(object : ValueEventListener {
+              // Called at every fix: the listener of the previous call goes before a new one is added
+              trackListener?.let { databaseReference.removeEventListener(it) }
+              trackListener = databaseReference.addValueEventListener(object : ValueEventListener {
                   override fun onDataChange(snapshot: DataSnapshot) {
                       if (!onDataChangeCalled) {
                           if (snapshot.exists()) {
@@ -641,8 +683,8 @@ fun  createLocationIdWithAndroidDevice():String{
     }
 
     private fun BitmapFromVector(mainActivity: MainMapActivity, vectorResId: Int, address: String): BitmapDescriptor {
-        if (cachedMarker != null) {
-            // If a cached marker exists, return it
+        if (cachedMarker != null && address == cachedMarkerAddress) {
+            // If a cached marker exists for this address, return it
             return cachedMarker!!
         }
 
@@ -665,8 +707,9 @@ fun  createLocationIdWithAndroidDevice():String{
         )
         markerView.draw(Canvas(bitmap))
 
-        // Cache the marker for reuse
+        // Cache the marker for reuse while the address stays the same
         cachedMarker = BitmapDescriptorFactory.fromBitmap(bitmap)
+        cachedMarkerAddress = address
 
         return cachedMarker!!
     }

@@ -1,9 +1,11 @@
 package com.gartatra.mylocationtracker.map
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -21,8 +23,10 @@ import com.gartatra.mylocationtracker.mainui.MainMapActivity
 import com.gartatra.mylocationtracker.mainui.MyFriendListActivity
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
+import com.gartatra.photomap.gallery.waitFor
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -34,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -53,7 +58,7 @@ class MainMapActivityTest {
 
     @Test fun publishesAndShowsMyLocation() {
         val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
-        TestDevice.idle()
+        waitFor { activity.googleMap.markers().isNotEmpty() }
 
         val mine = read("ALL USERS/Location Track/device-1")
         assertEquals(listOf("40.0", "-74.0", "device-1"),
@@ -80,14 +85,48 @@ class MainMapActivityTest {
         }
     }
 
-    @Test fun publishesAndShowsEachNewFixWithoutATap() {
-        val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
-        for ((latitude, longitude) in listOf(40.001 to -74.0, 40.002 to -74.002)) {
+    @Test fun publishesAndShowsEachNewFixWithoutATapUntilClosed() {
+        val screen = Robolectric.buildActivity(MainMapActivity::class.java).setup()
+        val activity = screen.get()
+        waitFor { activity.googleMap.markers().isNotEmpty() }
+        val icons = mutableListOf(icon(activity.googleMap.markers().single()))
+        for ((latitude, longitude, line) in listOf(Triple(40.001, -74.0, "2 Park Ave"), Triple(40.002, -74.002, "3 Elm St"))) {
+            TestDevice.address(line)
             TestDevice.moveTo(latitude, longitude)
             val mine = read("ALL USERS/Location Track/device-1")
             assertEquals(listOf(latitude.toString(), longitude.toString()), listOf("latitude", "longitude").map { mine.child(it).getValue(String::class.java) })
+            waitFor { activity.address == line && activity.googleMap.markers().isNotEmpty() }
             assertEquals(LatLng(latitude, longitude), activity.googleMap.markers().single().position)
+            icons += icon(activity.googleMap.markers().single())
         }
+        // The marker's image, which shows the address, is made again for each new address.
+        assertEquals(3, icons.distinct().size)
+
+        screen.pause().stop().destroy()
+        TestDevice.moveTo(40.003, -74.0)
+        assertEquals("40.002", read("ALL USERS/Location Track/device-1").child("latitude").getValue(String::class.java))
+    }
+
+    @Test fun deniedLocationLeavesTheButtonsHarmlessAndGrantingItStartsTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(MainMapActivity::class.java).setup().get()
+        TestDevice.idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        for (id in listOf(R.id.current_location_id, R.id.main_map_change_id, R.id.copy_code_id, R.id.add_user_id, R.id.friend_list_id, R.id.create_zone_id)) {
+            activity.findViewById<View>(id).performClick()
+        }
+        TestDevice.idle()
+        // Without the permission the location is neither read nor shown.
+        assertEquals(LatLng(0.0, 0.0), activity.googleMap.cameraPosition.target)
+
+        TestDevice.grantPermissions()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        waitFor { activity.googleMap.markers().isNotEmpty() }
+        assertEquals(LatLng(40.0, -74.0), activity.googleMap.markers().single().position)
+        shadowOf(activity).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.copy_code_id).performClick()
+        assertEquals("device-1", shadowOf(activity).nextStartedActivity.getStringExtra("locationId"))
     }
 
     @Test fun gpsOffAsksForTheSettingsAndLeavesWithoutIt() {
@@ -103,7 +142,7 @@ class MainMapActivityTest {
 
         TestDevice.locationAt(40.0, -74.0)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
-        TestDevice.idle()
+        waitFor { activity.googleMap.markers().isNotEmpty() }
         assertEquals(LatLng(40.0, -74.0), activity.googleMap.markers().single().position)
 
         val without = Robolectric.buildActivity(MainMapActivity::class.java).also { TestDevice.locationAt(40.0, -74.0, gpsOn = false) }.setup().get()
@@ -150,6 +189,17 @@ class MainMapActivityTest {
         assertEquals(listOf(center), activity.googleMap.circles().map { it.center })
     }
 
+    @Test fun aConnectionThatStartsSharingAfterSomeFixesShowsOnce() {
+        connection("friend-1", "Ali")
+        val activity = Robolectric.buildActivity(MainMapActivity::class.java, trackFirstConnection()).setup().get()
+        TestDevice.moveTo(40.0001, -74.0)
+        TestDevice.moveTo(40.0002, -74.0)
+        FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-1")
+            .setValue(mapOf("latitude" to "40.003", "longitude" to "-74.0", "locationId" to "friend-1"))
+        TestDevice.idle()
+        assertEquals(1, activity.googleMap.markers().count { it.title == "Ali" })
+    }
+
     @Test fun geofenceNotificationOnlyOnceAndOnlyInsideTheCircle() {
         val activity = openTracking().get()
         tap(activity, -120f)
@@ -183,6 +233,9 @@ class MainMapActivityTest {
 
     /** Toasts shown so far; the screen shows none but "Enter the Geofence". */
     private fun enterToasts() = ShadowToast.shownToastCount().also { if (it > 0) assertEquals("Enter the Geofence", ShadowToast.getTextOfLatestToast()) }
+
+    /** The image a marker shows (the Maps stand-in keeps it in a private field, as Maps gives no getter). */
+    private fun icon(marker: Marker): Any = Marker::class.java.getDeclaredField("icon").apply { isAccessible = true }.get(marker)
 
     private fun notifications() = shadowOf(TestDevice.app.getSystemService(NotificationManager::class.java)).allNotifications
 
