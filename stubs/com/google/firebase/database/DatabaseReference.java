@@ -48,4 +48,9 @@ public class DatabaseReference {
   public void addListenerForSingleValueEvent(@NonNull ValueEventListener listener) {
     new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(Values.copy(database.read(path)))));
   }
+
+  /** Removes a listener added here, so it is told of no more changes. */
+  public void removeEventListener(@NonNull ValueEventListener listener) {
+    database.removeListener(path, listener);
+  }
 }
