@@ -11,6 +11,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
+import com.gartatra.photomap.databases.roomdb.LocationDataBase
+import androidx.room.RoomDatabase
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Circle
@@ -116,12 +118,12 @@ class GeocoderAnswer {
 }
 
 /**
- * Each test has a new app, but the app builds its Room database once and keeps it in a static field:
+ * Each test has a new app, but the app builds each Room database once and keeps it in a static field:
  * close and drop it before each test, so no test sees another's rows. Robolectric finds this through
  * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 class FreshDatabases : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() = UserNameDatabase::class.java.getDeclaredField("instance").run {
-        isAccessible = true; (get(null) as UserNameDatabase?)?.close(); set(null, null)
+    override fun onSetupApplicationState() = listOf(UserNameDatabase::class.java, LocationDataBase::class.java).forEach {
+        it.getDeclaredField("instance").run { isAccessible = true; (get(null) as RoomDatabase?)?.close(); set(null, null) }
     }
 }

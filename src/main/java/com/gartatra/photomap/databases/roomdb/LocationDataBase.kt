@@ -20,11 +20,11 @@ abstract class LocationDataBase : RoomDatabase() {
 
 
         /**
-         * Builds a new database object on every call, replacing the stored one under the lock.
+         * Builds the database object on the first call, under the lock, and then shares it.
          */
         fun getDataBase(context: Context): LocationDataBase {
             synchronized(this) {
-                instance =
+                if (!::instance.isInitialized) instance =
                     Room.databaseBuilder(
                         context.applicationContext,
                         LocationDataBase::class.java,
