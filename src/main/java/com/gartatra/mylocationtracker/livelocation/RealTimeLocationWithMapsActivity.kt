@@ -30,6 +30,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the device location on a map, keeps the latest address, and shares coordinates through a
@@ -272,20 +276,24 @@ class RealTimeLocationWithMapsActivity : AppCompatActivity(), OnMapReadyCallback
         val geocoder = Geocoder(context)
         // Without a geocoder backend the address is left as it was and only the marker is updated.
         if (Geocoder.isPresent()) {
-            try {
-                // This runs on the main thread and can block while the lookup happens; failures
-                // surface as IOException.
-                val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+            // The lookup can block, so it runs off the main thread and the address is shown back
+            // on it; failures surface as IOException.
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
 
-                if (!addresses.isNullOrEmpty()) {
-                    val firstAddress: Address = addresses[0]
-                    address = firstAddress.getAddressLine(0)
-                    val addressText =
-                        "Address: $address\nLatitude: $latitude, Longitude: $longitude"
-                    binding.adressTv.text = address
+                    if (!addresses.isNullOrEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            val firstAddress: Address = addresses[0]
+                            address = firstAddress.getAddressLine(0)
+                            val addressText =
+                                "Address: $address\nLatitude: $latitude, Longitude: $longitude"
+                            binding.adressTv.text = address
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
             }
         }
         // Clearing first keeps a single marker on the map for the current position.

@@ -1,5 +1,6 @@
 package com.gartatra.mylocationtracker.zone
 
+import com.gartatra.photomap.gallery.waitFor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,6 +60,7 @@ class MapScreensTest {
         val screen = live()
         val map = screen.map(R.id.real_mapView)
 
+        waitFor { screen.findViewById<TextView>(R.id.adress_tv).text == "1 High St, London" }
         assertEquals("1 High St, London", screen.findViewById<TextView>(R.id.adress_tv).text)
         assertEquals(LatLng(51.5, -0.12), map.markers().single().position)
         assertEquals(15f, map.cameraPosition.zoom)
@@ -80,6 +82,7 @@ class MapScreensTest {
         TestDevice.address("9 North Rd, London")
         TestDevice.moveTo(51.53, -0.14)
         assertEquals(LatLng(51.53, -0.14), map.markers().single().position)
+        waitFor { screen.findViewById<TextView>(R.id.adress_tv).text == "9 North Rd, London" }
         assertEquals("9 North Rd, London", screen.findViewById<TextView>(R.id.adress_tv).text)
         screen.click(R.id.share_location_live)
         val send = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -98,6 +101,7 @@ class MapScreensTest {
         // GPS off, network location on: the network fix is used.
         TestDevice.locationAt(51.5, -0.12, gpsOn = false)
         screen.click(R.id.custom_location_button_icon)
+        waitFor { screen.findViewById<TextView>(R.id.adress_tv).text == "1 High St, London" }
         screen.click(R.id.share_location_live)
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

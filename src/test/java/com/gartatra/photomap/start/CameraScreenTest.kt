@@ -150,9 +150,10 @@ class CameraScreenTest {
         val main = openMain()
         waitFor { main.text(R.id.tv_map_adress) == "12 Park Road" }
         TestDevice.moveTo(12.55, 77.25)
+        waitFor { main.text(R.id.tv_latitude) == "12.55" }
         TestDevice.address("3 Hill Street")
         TestDevice.moveTo(12.6, 77.3)
-        waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" }
+        waitFor { main.text(R.id.tv_map_adress) == "3 Hill Street" && main.text(R.id.tv_latitude) == "12.6" }
         assertEquals(listOf("12.6", "77.3"), listOf(main.text(R.id.tv_latitude), main.text(R.id.tv_longitude)))
         assertEquals(LatLng(12.6, 77.3), main.findViewById<MapView>(R.id.mapView).map().cameraPosition.target)
 
