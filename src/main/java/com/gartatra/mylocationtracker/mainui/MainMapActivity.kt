@@ -576,43 +576,51 @@ fun  createLocationIdWithAndroidDevice():String{
                               // Create a Geocoder object to get the address from the LatLng
                               val geocoder = Geocoder(this@MainMapActivity)
 
-                              if (Geocoder.isPresent()) {
-                                  try {
-                                      val addresses =
-                                          geocoder.getFromLocation(latitude, longitude, 1)
-                                      if (addresses != null && addresses.isNotEmpty()) {
-                                          val address = addresses[0]
-                                          val addressLine = address.getAddressLine(0)
-                                          // Handle the address line obtained from the geocoder
-                                          this@MainMapActivity.address = addressLine
+                              // The geocoder may wait on the network, so it runs off the main thread; the
+                              // address, marker and text are set back on the main thread
+                              CoroutineScope(Dispatchers.IO).launch {
+                                  var trackAddress: String? = null
+                                  if (Geocoder.isPresent()) {
+                                      try {
+                                          val addresses =
+                                              geocoder.getFromLocation(latitude, longitude, 1)
+                                          if (addresses != null && addresses.isNotEmpty()) {
+                                              val address = addresses[0]
+                                              val addressLine = address.getAddressLine(0)
+                                              // Handle the address line obtained from the geocoder
+                                              trackAddress = addressLine
 
+                                          }
+                                      } catch (e: IOException) {
+                                          e.printStackTrace()
                                       }
-                                  } catch (e: IOException) {
-                                      e.printStackTrace()
                                   }
-                              }
-                              // Add a marker at the specific location with the tracked name as a title
-                              googleMap.addMarker(
-                                  MarkerOptions()
-                                      .position(vectorLocation)
-                                      .title(markerTitle)
-                                      .icon(
-                                          BitmapFromVectorTracker(
-                                              this@MainMapActivity,
-                                              R.drawable.ic_track_marker
-                                          )
+                                  withContext(Dispatchers.Main) {
+                                      trackAddress?.let { this@MainMapActivity.address = it }
+                                      // Add a marker at the specific location with the tracked name as a title
+                                      googleMap.addMarker(
+                                          MarkerOptions()
+                                              .position(vectorLocation)
+                                              .title(markerTitle)
+                                              .icon(
+                                                  BitmapFromVectorTracker(
+                                                      this@MainMapActivity,
+                                                      R.drawable.ic_track_marker
+                                                  )
+                                              )
                                       )
-                              )
 
-                              // setting data of tracked ids
-                              binding.dumyTv.text = "TagName:  ${trackTagName}\n\nName:  ${trackName}\n\nLatLng:  ${vectorLocation}\n\nAdress:  ${address}"
+                                      // setting data of tracked ids
+                                      binding.dumyTv.text = "TagName:  ${trackTagName}\n\nName:  ${trackName}\n\nLatLng:  ${vectorLocation}\n\nAdress:  ${address}"
 
-                              Log.d("circleLatLong", "myTrackLocation: latlong before calling update   $circleLatLong")
-                              if (circleLatLong != null && !circleLatLong.equals("")&& circleLatLong.latitude!= 0.0&& circleLatLong.longitude!= 0.0) {
-                                  Log.d("circleLatLong", "myTrackLocation: latlong after calling update $circleLatLong")
-                                  circle = googleMap.addCircle(createCircleOptions(circleLatLong))
-                                  checkForGeoFenceEntry(trackLatitude.toDouble(),trackLongitude.toDouble(),circleLatitude,circleLongitude,350.0)
-                                  Log.d("GeofenceReceiver", "myTrackLocation: radius on update recall ${circle!!.radius.toFloat()}")
+                                      Log.d("circleLatLong", "myTrackLocation: latlong before calling update   $circleLatLong")
+                                      if (circleLatLong != null && !circleLatLong.equals("")&& circleLatLong.latitude!= 0.0&& circleLatLong.longitude!= 0.0) {
+                                          Log.d("circleLatLong", "myTrackLocation: latlong after calling update $circleLatLong")
+                                          circle = googleMap.addCircle(createCircleOptions(circleLatLong))
+                                          checkForGeoFenceEntry(trackLatitude.toDouble(),trackLongitude.toDouble(),circleLatitude,circleLongitude,350.0)
+                                          Log.d("GeofenceReceiver", "myTrackLocation: radius on update recall ${circle!!.radius.toFloat()}")
+                                      }
+                                  }
                               }
                           }
                       }

@@ -183,6 +183,7 @@ class MainMapActivityTest {
             .setValue(mapOf("latitude" to "40.003", "longitude" to "-74.0", "locationId" to "friend-1"))
         TestDevice.address("3 Elm St")
         TestDevice.moveTo(40.0001, -74.0)
+        waitFor { activity.findViewById<TextView>(R.id.dumyTv).text.contains("40.003") }
         assertEquals("TagName:  Home\n\nName:  Ali\n\nLatLng:  lat/lng: (40.003,-74.0)\n\nAdress:  3 Elm St",
             activity.findViewById<TextView>(R.id.dumyTv).text.toString())
         assertTrue(activity.googleMap.markers().any { it.title == "Ali" && it.position == LatLng(40.003, -74.0) })
@@ -196,6 +197,8 @@ class MainMapActivityTest {
         TestDevice.moveTo(40.0002, -74.0)
         FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-1")
             .setValue(mapOf("latitude" to "40.003", "longitude" to "-74.0", "locationId" to "friend-1"))
+        waitFor { activity.googleMap.markers().any { it.title == "Ali" } }
+        Thread.sleep(200) // any further marker's lookup has time to post back
         TestDevice.idle()
         assertEquals(1, activity.googleMap.markers().count { it.title == "Ali" })
     }
@@ -228,7 +231,8 @@ class MainMapActivityTest {
         FirebaseDatabase.getInstance().getReference("ALL USERS/Location Track/friend-1")
             .setValue(mapOf("latitude" to "40.0015", "longitude" to "-74.0", "locationId" to "friend-1"))
         TestDevice.address("2 Park Ave")
-        return Robolectric.buildActivity(MainMapActivity::class.java, trackFirstConnection()).setup().also { TestDevice.idle() }
+        return Robolectric.buildActivity(MainMapActivity::class.java, trackFirstConnection()).setup()
+            .also { tracking -> waitFor { tracking.get().googleMap.markers().any { it.title == "Ali" } } }
     }
 
     /** Toasts shown so far; the screen shows none but "Enter the Geofence". */
