@@ -1,5 +1,6 @@
 package com.gartatra.mylocationtracker.connect
 
+import com.gartatra.photomap.gallery.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -169,7 +170,7 @@ class AddConnectionTest {
         val track = shadowOf(list).nextStartedActivity
         assertEquals("dev-A", track.getStringExtra("locationId"))
         val map = Robolectric.buildActivity(MainMapActivity::class.java, track).setup().get()
-        TestDevice.idle()
+        waitFor { map.findViewById<TextView>(R.id.dumyTv).text.contains("Blue Area, Islamabad") }
         val shown = map.findViewById<TextView>(R.id.dumyTv).text.toString()
         assertTrue(shown, shown.contains("Name:  Ahmed") && shown.contains("TagName:  My Friends") &&
             shown.contains("33.6844") && shown.contains("Blue Area, Islamabad"))
