@@ -2,9 +2,6 @@
 // in-process tree that FirebaseDatabase keeps.
 package com.google.firebase.database;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -46,7 +43,7 @@ public class DatabaseReference {
 
   /** Gives listener the data here once, on the main thread, and keeps no listener for later changes. */
   public void addListenerForSingleValueEvent(@NonNull ValueEventListener listener) {
-    new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(Values.copy(database.read(path)))));
+    FirebaseDatabase.post(() -> listener.onDataChange(new DataSnapshot(Values.copy(database.read(path)))));
   }
 
   /** Removes a listener added here, so it is told of no more changes. */

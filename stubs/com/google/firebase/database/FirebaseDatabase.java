@@ -135,7 +135,7 @@ public class FirebaseDatabase {
     });
   }
 
-  private static void post(Runnable event) {
+  static void post(Runnable event) {
     new Handler(Looper.getMainLooper()).post(event);
   }
 
