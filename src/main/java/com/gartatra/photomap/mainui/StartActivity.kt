@@ -141,9 +141,9 @@ class StartActivity : AppCompatActivity() {
                 // camera denied make the camera flag false, so the denial branch runs.
                 val isLocationGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 val isCoarseLocationGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                val isCameraLocationGranted = grantResults[2] == PackageManager.PERMISSION_GRANTED
+                val isCameraGranted = grantResults[2] == PackageManager.PERMISSION_GRANTED
 
-                if (!isLocationGranted || !isCoarseLocationGranted || !isCameraLocationGranted) {
+                if (!isLocationGranted || !isCoarseLocationGranted || !isCameraGranted) {
                     // When none of the three may show a rationale, asking again in the app
                     // typically brings no prompt, so the user is sent to the app's settings;
                     // otherwise a toast asks them to try again.
