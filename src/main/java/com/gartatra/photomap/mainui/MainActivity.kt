@@ -667,9 +667,9 @@ https://play.google.com/store/apps/details?id=$packageName
             // getOrientation reports azimuth in -180..180 degrees once converted. Adding 360 and
             // taking % 360 gives 0..360. Example: -90° becomes 270°.
             val azimuthInDegrees = (Math.toDegrees(lastAzimuth.toDouble()) + 360) % 360
-            val roundedAzimuth = azimuthInDegrees.toFloat()
-            val direction = getDirection(roundedAzimuth)
-            compassValue = "${roundedAzimuth.roundToInt()}° $direction"
+            val heading = azimuthInDegrees.toFloat()
+            val direction = getDirection(heading)
+            compassValue = "${heading.roundToInt()}° $direction"
 
             // Sensor callbacks are not assumed to be on the UI thread, so view updates are posted
             // to the main looper.
@@ -677,7 +677,7 @@ https://play.google.com/store/apps/details?id=$packageName
                 binding.mainLayout.compassTv.text = compassValue
                 // Rotating by the negative heading keeps the compass image pointing north while
                 // the device turns.
-                binding.mainLayout.compassImg.rotation = -roundedAzimuth
+                binding.mainLayout.compassImg.rotation = -heading
             }
         }
     }
