@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, SensorEventListene
         // The locale must be applied before the layout is inflated, so inflated strings use the
         // chosen language. An empty preference keeps the system locale.
         if (language != "") {
-            val locale = Locale(language!!)
+            val locale = Locale(language)
             Locale.setDefault(locale)
 
             val config = Configuration(baseContext.resources.configuration)
