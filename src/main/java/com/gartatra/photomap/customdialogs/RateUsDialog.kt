@@ -31,7 +31,7 @@ class RateUsDialog {
     var MarketLink = "market://details?id="
     var browserLink = "https://play.google.com/store/apps/details?id="
     fun ShowRateUsDialog(activity:Activity) {
-        val dialog = Dialog(activity!!)
+        val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -52,7 +52,7 @@ class RateUsDialog {
                     )
                 )
                 intent.putExtra(Intent.EXTRA_SUBJECT, "This is my subject text")
-                activity!!.startActivity(
+                activity.startActivity(
                     Intent.createChooser(
                         intent,
                         null
@@ -60,24 +60,24 @@ class RateUsDialog {
                 )
             } else {
                 try {
-                    activity!!.startActivity(
+                    activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("$MarketLink${activity!!.packageName}")
+                            Uri.parse("$MarketLink${activity.packageName}")
                         )
                     )
                     // The rated flag is written only after startActivity returns without throwing,
                     // so a failed store launch leaves it false.
                     RatingSessionManager(
-                        activity!!
+                        activity
                     ).setBooleanData(
                         RatingSessionManager.PREF_APP_RATED, true
                     )
                 } catch (anfe: ActivityNotFoundException) {
-                    activity!!.startActivity(
+                    activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("$browserLink${activity!!.packageName}")
+                            Uri.parse("$browserLink${activity.packageName}")
                         )
                     )
                 }
