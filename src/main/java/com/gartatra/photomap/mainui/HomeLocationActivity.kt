@@ -84,14 +84,14 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
         timeDate()
 
         binding.mayTypsSatellite.setOnClickListener { view ->
-            val popup1 = PopupMenu(this, view)
-            popup1.inflate(R.menu.map_menu_item)
+            val popup = PopupMenu(this, view)
+            popup.inflate(R.menu.map_menu_item)
             try {
                 // PopupMenu hides item icons by default; its private helper is asked to show them.
                 // If the field or method is not found the menu still opens, without icons.
                 val fieldMPopup = PopupMenu::class.java.getDeclaredField("mPopup")
                 fieldMPopup.isAccessible = true
-                val mPopup = fieldMPopup[popup1]
+                val mPopup = fieldMPopup[popup]
                 Class.forName(mPopup.javaClass.name).getMethod(
                     "setForceShowIcon",
                     Boolean::class.javaPrimitiveType
@@ -100,7 +100,7 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 e.printStackTrace()
             }
 
-            popup1.setOnMenuItemClickListener { menuItem ->
+            popup.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.normal_map -> {
                         googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -125,7 +125,7 @@ class HomeLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                     else -> false
                 }
             }
-            popup1.show()
+            popup.show()
         }
 
         binding.zoomInId.setOnClickListener {

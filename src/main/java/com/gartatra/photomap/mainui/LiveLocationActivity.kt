@@ -73,15 +73,15 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
             binding.mapTypeId.setImageResource(R.drawable.ic_my_location_setallite_preview)
             isImageChanged = true
 
-            val popup1 = PopupMenu(this, view)
-            popup1.inflate(R.menu.map_menu_item)
+            val popup = PopupMenu(this, view)
+            popup.inflate(R.menu.map_menu_item)
             try {
                 // PopupMenu hides item icons by default. Reflection reaches its private mPopup
                 // helper and calls setForceShowIcon(true) on it. If the field or method is not
                 // found, the exception is only logged and the menu still opens without icons.
                 val fieldMPopup = PopupMenu::class.java.getDeclaredField("mPopup")
                 fieldMPopup.isAccessible = true
-                val mPopup = fieldMPopup[popup1]
+                val mPopup = fieldMPopup[popup]
                 Class.forName(mPopup.javaClass.name).getMethod(
                     "setForceShowIcon",
                     Boolean::class.javaPrimitiveType
@@ -90,7 +90,7 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 e.printStackTrace()
             }
 
-            popup1.setOnMenuItemClickListener { menuItem ->
+            popup.setOnMenuItemClickListener { menuItem ->
                 // The map is set in onMapReady; a choice made before then is ignored.
                 if (!::googleMap.isInitialized) return@setOnMenuItemClickListener false
                 val itemId = menuItem.itemId
@@ -119,12 +119,12 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
             }
             // Dismissing the menu, with or without a selection, restores the normal button icon.
-            popup1.setOnDismissListener {
+            popup.setOnDismissListener {
                 // Change the image when the menu is dismissed
                 binding.mapTypeId.setImageResource(R.drawable.ic_menu_real_location)
                 isImageChanged = false
             }
-            popup1.show()
+            popup.show()
         }
 
         binding.zoomOutId.setOnClickListener { view: View? ->
