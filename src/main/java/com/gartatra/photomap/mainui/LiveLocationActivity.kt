@@ -93,8 +93,7 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
             popup.setOnMenuItemClickListener { menuItem ->
                 // The map is set in onMapReady; a choice made before then is ignored.
                 if (!::googleMap.isInitialized) return@setOnMenuItemClickListener false
-                val itemId = menuItem.itemId
-                when (itemId) {
+                when (menuItem.itemId) {
                     R.id.normal_map -> {
                         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                         true
