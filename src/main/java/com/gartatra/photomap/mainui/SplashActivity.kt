@@ -95,15 +95,13 @@ class SplashActivity : AppCompatActivity() {
 
     private fun fetchFireBaseConfig() {
 
-        // This keeps a reference to the activity for use inside the listener lambda.
-        var activity = this
         // An activity-scoped listener is removed when this activity stops, so a fetch that
         // finishes after goNext calls finish may never apply its values.
         mFirebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
 
-                    activity.setAllValuesFromFirebase()
+                    setAllValuesFromFirebase()
 
                 }
 
