@@ -64,7 +64,6 @@ class PhotoDisplayActivity : AppCompatActivity() {
         AdaptiveBannerAD().showAdaptiveBanner(this, MyValues.imageCaptureItemDetailBanner)
 
         // Access values from the intent
-        val intent = intent
         // Missing extras fall back to 0, so the id is 0 and the map centres on 0.0, 0.0.
         id = intent.getLongExtra("id", 0)
         val imagePath = intent.getStringExtra("image")
