@@ -204,8 +204,7 @@ class PhotoDisplayActivity : AppCompatActivity() {
             )
 
             // Move the camera to the location with a zoom level of 15
-            val cameraPosition = LatLng(location.latitude, location.longitude)
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cameraPosition, 15f))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
         }
     }
 
