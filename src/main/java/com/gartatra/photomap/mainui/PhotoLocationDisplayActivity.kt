@@ -79,9 +79,9 @@ class PhotoLocationDisplayActivity : AppCompatActivity() {
      * the interstitial helper, which decides when to move on.
      */
     override fun onBackPressed() {
-        val leadIntent = Intent(this, HomeLocationActivity::class.java)
+        val intent = Intent(this, HomeLocationActivity::class.java)
         admobInterstitalAd.moveNext(
-            leadIntent,
+            intent,
             true,
             MyValues.homeLocationBtnSaveBack
         )
