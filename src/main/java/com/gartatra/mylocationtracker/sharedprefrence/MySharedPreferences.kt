@@ -44,10 +44,10 @@ class MySharedPreferences(context: Context) {
     }
 
     fun getNumbers(): List<String> {
-        val namesJson = sharedPreferences.getString("number", "")
+        val numbersJson = sharedPreferences.getString("number", "")
         val gson = Gson()
         val type = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(namesJson, type) ?: emptyList()
+        return gson.fromJson(numbersJson, type) ?: emptyList()
     }
 
     fun setLocationId(locationId: String) {
