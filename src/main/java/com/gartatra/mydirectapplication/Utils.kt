@@ -22,13 +22,13 @@ object Utils {
     }
 
     fun appInstalledOrNott(context: Context, uri: String?):Boolean{
-        var api: PackageManager = context.packageManager
+        var packageManager: PackageManager = context.packageManager
         var isAppInstalled: Boolean = false
         try {
             // Set before the lookup so that only a throw from getPackageInfo, including a null
             // uri, turns it back to false.
             isAppInstalled = true
-            api.getPackageInfo(uri!!, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(uri!!, PackageManager.GET_ACTIVITIES)
         } catch (e: Exception) {
             isAppInstalled = false
         }
