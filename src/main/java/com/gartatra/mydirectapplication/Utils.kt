@@ -21,14 +21,14 @@ object Utils {
 
     }
 
-    fun appInstalledOrNott(context: Context, uri: String?):Boolean{
+    fun appInstalledOrNott(context: Context, packageName: String?):Boolean{
         var packageManager: PackageManager = context.packageManager
         var isAppInstalled: Boolean = false
         try {
             // Set before the lookup so that only a throw from getPackageInfo, including a null
-            // uri, turns it back to false.
+            // packageName, turns it back to false.
             isAppInstalled = true
-            packageManager.getPackageInfo(uri!!, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(packageName!!, PackageManager.GET_ACTIVITIES)
         } catch (e: Exception) {
             isAppInstalled = false
         }
