@@ -89,18 +89,18 @@ class ChatDirectActivity : AppCompatActivity() {
 
                 } else {
                     try {
-                        val sendIntent1 = Intent("android.intent.action.VIEW")
+                        val sendIntent = Intent("android.intent.action.VIEW")
 
                         try {
 
-                            sendIntent1.setPackage("com.whatsapp.w4b")
+                            sendIntent.setPackage("com.whatsapp.w4b")
                             val url =
                                 "https://api.whatsapp.com/send?phone=${Uri.encode(phone)}&text=${Uri.encode(msg)}"
-                            sendIntent1.data = Uri.parse(url)
-                            startActivity(sendIntent1)
+                            sendIntent.data = Uri.parse(url)
+                            startActivity(sendIntent)
 
-                        } catch (e11: java.lang.Exception) {
-                            e11.printStackTrace()
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
                         }
 
                     } catch (e: java.lang.Exception) {
@@ -142,18 +142,18 @@ class ChatDirectActivity : AppCompatActivity() {
 
                 } else {
                     try {
-                        val sendIntent1 = Intent("android.intent.action.VIEW")
+                        val sendIntent = Intent("android.intent.action.VIEW")
 
                         try {
 
-                            sendIntent1.setPackage("com.whatsapp")
+                            sendIntent.setPackage("com.whatsapp")
                             val url =
                                 "https://api.whatsapp.com/send?phone=${Uri.encode(phone)}&text=${Uri.encode(msg)}"
-                            sendIntent1.data = Uri.parse(url)
-                            startActivity(sendIntent1)
+                            sendIntent.data = Uri.parse(url)
+                            startActivity(sendIntent)
 
-                        } catch (e11: java.lang.Exception) {
-                            e11.printStackTrace()
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
                         }
 
                     } catch (e: java.lang.Exception) {
