@@ -89,7 +89,7 @@ class ChatDirectActivity : AppCompatActivity() {
 
                 } else {
                     try {
-                        val sendIntent = Intent("android.intent.action.VIEW")
+                        val sendIntent = Intent(Intent.ACTION_VIEW)
 
                         try {
 
@@ -142,7 +142,7 @@ class ChatDirectActivity : AppCompatActivity() {
 
                 } else {
                     try {
-                        val sendIntent = Intent("android.intent.action.VIEW")
+                        val sendIntent = Intent(Intent.ACTION_VIEW)
 
                         try {
 
