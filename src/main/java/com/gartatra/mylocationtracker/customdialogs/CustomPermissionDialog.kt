@@ -33,7 +33,7 @@ class CustomPermissionDialog {
 
         // finishAffinity closes this activity and every activity below it in the same task.
         btn_yes.setOnClickListener {
-            (activity as? Activity)?.apply {
+            activity.apply {
                 finishAffinity()
                 finish()
             }
