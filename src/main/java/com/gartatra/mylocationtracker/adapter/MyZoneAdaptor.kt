@@ -70,7 +70,7 @@ class MyZoneAdaptor(
         val zoneLatitude=currentItem.zoneLatitude.toDouble()
         val zoneLongitude=currentItem.zoneLongitude.toDouble()
 
-        val zoneLatLong=LatLng(zoneLatitude!!,zoneLongitude!!)
+        val zoneLatLong=LatLng(zoneLatitude,zoneLongitude)
 
         // getting the zone address from lat long
         val geocoder= Geocoder(context)
@@ -82,7 +82,7 @@ class MyZoneAdaptor(
                 Log.d("searchQueryLatLOng","onMapReady: oncreade adress getting  "+zoneLatitude+"   "+zoneLongitude)
                 // At most one match is requested. A null or empty result leaves the text
                 // empty, and an IOException is only printed.
-                val adressList=geocoder.getFromLocation(zoneLatitude!!,zoneLongitude!!,1)
+                val adressList=geocoder.getFromLocation(zoneLatitude,zoneLongitude,1)
                 if (adressList!=null && !adressList.isEmpty()){
                     val address=adressList[0]
                     val addressLine=address.getAddressLine(0)
