@@ -30,13 +30,13 @@ class ZoneActivity : AppCompatActivity(), OnItemClickListeners {
             ViewModelProvider(this, myViewModelFactory).get(MyViewModel::class.java)
         // zoneUserList is only set here, so a click before the first emission would throw an
         // uninitialized-property error.
-        myViewModel.liveData_zoneAlert.observe(this) { it1 ->
-            zoneUserList = it1.sortedByDescending { it.id }
-            Log.d("Zonedata", "onBindViewHolder: zone data${it1.size}")
+        myViewModel.liveData_zoneAlert.observe(this) { zoneUsers ->
+            zoneUserList = zoneUsers.sortedByDescending { it.id }
+            Log.d("Zonedata", "onBindViewHolder: zone data${zoneUsers.size}")
             // A new adapter is built on every emission, so the click listener must be re-attached
             // each time.
             myZoneAdaptor =
-                MyZoneAdaptor(this, it1.sortedByDescending { it.id }, myViewModel)
+                MyZoneAdaptor(this, zoneUsers.sortedByDescending { it.id }, myViewModel)
             binding.recyclerView.adapter = myZoneAdaptor
             myZoneAdaptor.OnSetItemClickListener(this)
         }
