@@ -327,7 +327,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
         zoneExit: Boolean
 
     ) {
-        val savedataonetime = UserNamePhone(
+        val userNamePhone = UserNamePhone(
             0, firebaseId,
             name,
             number,
@@ -347,7 +347,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
         // A repository object never equals an empty string, so this check always passes and the
         // insert always runs.
         if (!userNameRepository.equals("")) {
-            userNameRepository.insertAllData(savedataonetime)
+            userNameRepository.insertAllData(userNamePhone)
         }
     }
 
