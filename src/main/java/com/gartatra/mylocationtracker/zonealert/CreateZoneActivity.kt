@@ -120,7 +120,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
 
 
 
-            binding.edtNameZoneAlert.setText(zoneName.toString())
+            binding.edtNameZoneAlert.setText(zoneName)
 
             // The image, zoneStatusParam and the check boxes are set from the extras here so an
             // unchanged save writes back the same values.
@@ -393,7 +393,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
         })
 
         // Set the default zoom level for the progress bar
-        binding.zoomProgressBar.progress = 15f.toInt()
+        binding.zoomProgressBar.progress = 15
     }
 
     /**
