@@ -37,7 +37,7 @@ class UserNameRepository(private val userNamePhoneDao: UserNamePhoneDao) {
 
     fun getAllData():List<UserNamePhone>{
 
-        return userNamePhoneDao.getAllDate()
+        return userNamePhoneDao.getAllData()
     }
 
     fun getAllZoneData():List<UserNamePhone>{

@@ -36,7 +36,7 @@ class AddConnectionTest {
         TestDevice.idle()
     }
 
-    private fun rows() = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao().getAllDate()
+    private fun rows() = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao().getAllData()
 
     /** Another device's position, written as MainMapActivity writes it. */
     private fun otherDeviceAt(id: String, lat: String, lng: String) {

@@ -167,7 +167,7 @@ class MainMapActivityTest {
         assertEquals("You are in Alert Zone", notifications().single().extras.getString(Notification.EXTRA_TEXT))
 
         tracking.pause()
-        val row = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao().getAllDate().single()
+        val row = UserNameDatabase.getDataBase(TestDevice.app).userNamePhoneDao().getAllData().single()
         assertEquals(listOf(center.latitude.toString(), center.longitude.toString()), listOf(row.circleLatitude, row.circleLongitude))
 
         val again = openTracking(addConnection = false).get()

@@ -60,13 +60,13 @@ class MyFriendListActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_no).performClick()
         TestDevice.idle()
         assertEquals(listOf("Sara", "Ali"), names(activity))
-        assertEquals(2, dao.getAllDate().size)
+        assertEquals(2, dao.getAllData().size)
 
         row(activity, 0).findViewById<View>(R.id.img_delete_id).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         TestDevice.idle()
         assertEquals(listOf("Ali"), names(activity))
-        assertEquals(listOf("friend-1"), dao.getAllDate().map { it.firebaseId })
+        assertEquals(listOf("friend-1"), dao.getAllData().map { it.firebaseId })
 
         row(activity, 0).findViewById<View>(R.id.img_edit_id).performClick()
         val edit = shadowOf(activity).nextStartedActivity

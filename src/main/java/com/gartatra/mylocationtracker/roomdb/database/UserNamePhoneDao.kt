@@ -52,7 +52,7 @@ interface UserNamePhoneDao {
 
 
     @Query("SELECT * FROM user_name_phone_table ORDER BY id ASC")
-    fun getAllDate(): List<UserNamePhone>
+    fun getAllData(): List<UserNamePhone>
 
     /**
      * Room stores Boolean as INTEGER, so zoneStatus = 1 selects rows where zoneStatus is true.

@@ -248,7 +248,7 @@ public final class UserNamePhoneDao_Impl implements UserNamePhoneDao {
   // inserted before an id was assigned, are left out. An empty table yields an empty list, never
   // null.
   @Override
-  public List<UserNamePhone> getAllDate() {
+  public List<UserNamePhone> getAllData() {
     // Both NULL and '' are excluded; in SQL the != test alone is not true for NULL, so the IS NOT
     // NULL check states that case outright.
     final String _sql = "SELECT * FROM UserNamePhone WHERE firebaseId IS NOT NULL AND firebaseId != ''";
@@ -371,7 +371,7 @@ public final class UserNamePhoneDao_Impl implements UserNamePhoneDao {
   }
 
   // Returns only rows with a non-empty zoneName, the same NULL and '' filter used for firebaseId
-  // in getAllDate. Mapping is identical to getAllDate.
+  // in getAllData. Mapping is identical to getAllData.
   @Override
   public List<UserNamePhone> getAllZoneData() {
     final String _sql = "SELECT * FROM UserNamePhone WHERE zoneName IS NOT NULL AND zoneName != ''";
