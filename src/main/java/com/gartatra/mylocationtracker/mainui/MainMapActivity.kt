@@ -113,7 +113,7 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
     internal var circle:Circle? = null
     var isNotificationShown = false
     internal var circleLatLong : LatLng = LatLng(0.0,0.0)
-    private lateinit var userNamePhoneListt : List<UserNamePhone>
+    private lateinit var userNamePhoneList : List<UserNamePhone>
     private var position by Delegates.notNull <Int>()
     private var updateRecordId by Delegates.notNull <Long>()
     private var circleDbCheck by Delegates.notNull<Boolean>()
@@ -153,18 +153,18 @@ class MainMapActivity : AppCompatActivity(), OnMapReadyCallback {
              Log.d("userNamePhoneList", "onDataChange: cicrlo" + circleDbCheck)
              myViewModel.liveData_simpleData.observe(this) {
                  Log.d("userNamePhoneList", "onDataChange: cicrlo" + it)
-                 userNamePhoneListt = it.sortedByDescending { it.id }
+                 userNamePhoneList = it.sortedByDescending { it.id }
                  Log.d("userNamePhoneList", "onDataChange: cicrlo" + it)
 
                  // Check if latitude and longitude strings are not empty before conversion
-                 if (userNamePhoneListt[position].circleLatitude != "null") {
-                     if (userNamePhoneListt[position].circleLongitude != "null") {
-                         Log.d("userNamePhoneList", "onDataChange: cicrlo" +  userNamePhoneListt[position].circleLatitude)
-                         if (userNamePhoneListt[position].circleLatitude.isNotEmpty() &&
-                             userNamePhoneListt[position].circleLongitude.isNotEmpty()
+                 if (userNamePhoneList[position].circleLatitude != "null") {
+                     if (userNamePhoneList[position].circleLongitude != "null") {
+                         Log.d("userNamePhoneList", "onDataChange: cicrlo" +  userNamePhoneList[position].circleLatitude)
+                         if (userNamePhoneList[position].circleLatitude.isNotEmpty() &&
+                             userNamePhoneList[position].circleLongitude.isNotEmpty()
                          ) {
-                             circleLatitude = userNamePhoneListt[position].circleLatitude.toDouble()
-                             circleLongitude = userNamePhoneListt[position].circleLongitude.toDouble()
+                             circleLatitude = userNamePhoneList[position].circleLatitude.toDouble()
+                             circleLongitude = userNamePhoneList[position].circleLongitude.toDouble()
                              if (circleLatitude!=0.0 && circleLongitude!=0.0){
                                  circleLatLong = LatLng(circleLatitude, circleLongitude)
                              }
