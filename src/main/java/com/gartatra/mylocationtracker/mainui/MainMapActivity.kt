@@ -39,6 +39,7 @@ import com.gartatra.mylocationtracker.repository.UserNameRepository
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.roomdb.datautils.dataentities.UserNamePhone
 import com.gartatra.mylocationtracker.sharedprefrence.MySharedPreferences
+import com.gartatra.mylocationtracker.utils.constant.Constant
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
@@ -753,7 +754,7 @@ fun  createLocationIdWithAndroidDevice():String{
         builder.setPositiveButton("Yes") { dialog, which ->
             // Open the location settings so the user can enable GPS
             val callGPSSettingIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            startActivityForResult(callGPSSettingIntent, 102)
+            startActivityForResult(callGPSSettingIntent, Constant.REQUEST_ENABLE_GPS)
         }
 
         builder.setNegativeButton("No") { dialog, which ->
@@ -770,7 +771,7 @@ fun  createLocationIdWithAndroidDevice():String{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 102) {
+        if (requestCode == Constant.REQUEST_ENABLE_GPS) {
             // Check if GPS is enabled after returning from the settings
             if (isGpsEnabled()) {
                 // GPS is enabled, get the user's location

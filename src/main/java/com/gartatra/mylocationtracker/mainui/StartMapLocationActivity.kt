@@ -29,6 +29,7 @@ import com.gartatra.mylocationtracker.directchat.ChatDirectActivity
 import com.gartatra.mylocationtracker.livelocation.RealTimeLocationWithMapsActivity
 import com.gartatra.mylocationtracker.sharedprefrence.MySharedPreferences
 import com.gartatra.mylocationtracker.traficinfo.TraficInfoActivity
+import com.gartatra.mylocationtracker.utils.constant.Constant
 import com.gartatra.mylocationtracker.zonealert.ZoneActivity
 import com.gartatra.photomap.customdialogs.RateUsDialog
 import com.gartatra.photomap.mainui.MainActivity
@@ -384,7 +385,7 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
         val builder = AlertDialog.Builder(this)
         builder.setMessage("GPS is not enabled. Do you want to go to the settings?")
             .setPositiveButton("Yes") { _, _ ->
-                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 102)
+                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constant.REQUEST_ENABLE_GPS)
             }
             .setNegativeButton("No") { _, _ ->
                 Toast.makeText(this, "GPS is required for this feature.", Toast.LENGTH_SHORT)
@@ -400,7 +401,7 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
         super.onActivityResult(requestCode, resultCode, data)
         // The settings screen returns no useful result code, so GPS state is read directly; if it
         // is still off the activity closes.
-        if (requestCode == 102) {
+        if (requestCode == Constant.REQUEST_ENABLE_GPS) {
             if (isGpsEnabled()) {
                 Toast.makeText(
                     this,
