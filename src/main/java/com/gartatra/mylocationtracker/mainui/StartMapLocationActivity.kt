@@ -268,7 +268,7 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
         ActivityCompat.requestPermissions(
             this@StartMapLocationActivity,
             location_permission_list,
-            101
+            Constant.REQUEST_CODE_MAP_PERMISSION
         )
     }
 
@@ -278,9 +278,9 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 is the request code passed by requestMapPermission; LOCATION_REQUEST_CODE_MAPPHOTO
-        // is not used for this request.
-        if (requestCode == 101) {
+        // REQUEST_CODE_MAP_PERMISSION is the request code passed by requestMapPermission;
+        // LOCATION_REQUEST_CODE_MAPPHOTO is not used for this request.
+        if (requestCode == Constant.REQUEST_CODE_MAP_PERMISSION) {
             if (grantResults.isNotEmpty()) {
                 val gpsPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 // The request in requestMapPermission always asks for fine location, coarse
