@@ -439,8 +439,8 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
                 AlertDialog.Builder(context, R.style.Style_Dialog_Rounded_Corner)
             dialogBuilder.setView(view)
 
-            val btnDialogExit: ImageView = view.findViewById(R.id.btn_yes) as ImageView
-            val btnDialogCancel: Button = view.findViewById(R.id.btn_no) as Button
+            val btnDialogExit: ImageView = view.findViewById(R.id.btn_yes)
+            val btnDialogCancel: Button = view.findViewById(R.id.btn_no)
             btnDialogExit.setOnClickListener {
                 // finishAffinity closes every activity in this task, so exiting here leaves no
                 // earlier screen behind.
