@@ -253,7 +253,7 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
             this@StartMapLocationActivity,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        val secondForSec = ContextCompat.checkSelfPermission(
+        val secondForCoarse = ContextCompat.checkSelfPermission(
             this@StartMapLocationActivity,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
@@ -261,7 +261,7 @@ https://play.google.com/store/apps/details?id=${this@StartMapLocationActivity.pa
             this@StartMapLocationActivity,
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
-        return firstForFine && secondForSec && thirdForCamera
+        return firstForFine && secondForCoarse && thirdForCamera
     }
 
     private fun requestMapPermission() {
