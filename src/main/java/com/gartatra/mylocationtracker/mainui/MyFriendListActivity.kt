@@ -32,6 +32,7 @@ import com.gartatra.mylocationtracker.repository.UserNameRepository
 import com.gartatra.mylocationtracker.roomdb.database.UserNameDatabase
 import com.gartatra.mylocationtracker.roomdb.datautils.dataentities.UserNamePhone
 import com.gartatra.mylocationtracker.sharedprefrence.MySharedPreferences
+import com.gartatra.mylocationtracker.utils.constant.Constant
 
 @Suppress("DEPRECATION")
 class MyFriendListActivity : AppCompatActivity(), OnItemClickListeners {
@@ -144,18 +145,19 @@ class MyFriendListActivity : AppCompatActivity(), OnItemClickListeners {
         AlertDialog.Builder(this).setTitle("Permission Needed!")
             .setMessage("Background Location Permission Needed!, tap \"Allow all time in the next screen\"")
             .setPositiveButton("OK",DialogInterface.OnClickListener{
-                    dialog, which-> ActivityCompat.requestPermissions(this,permission_list,104)
+                    dialog, which-> ActivityCompat.requestPermissions(this,permission_list,Constant.REQUEST_CODE_BACKGROUND_LOCATION)
             })
             .setNegativeButton("CANCEL",DialogInterface.OnClickListener{
                     dialog, which ->
             }).create().show()
     }
     /**
-     * Only request code 104 is handled. Both dialogs use 104 when they ask for permission.
+     * Only REQUEST_CODE_BACKGROUND_LOCATION is handled. Both dialogs use it when they ask for
+     * permission.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(requestCode==104){
+        if(requestCode==Constant.REQUEST_CODE_BACKGROUND_LOCATION){
             // A denial where rationale is no longer shown means the system will not prompt again.
             // In that case the user is sent to app settings; otherwise a toast asks them to retry.
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED){
@@ -248,7 +250,7 @@ class MyFriendListActivity : AppCompatActivity(), OnItemClickListeners {
                 ActivityCompat.requestPermissions(
                     this@MyFriendListActivity,
                     permission_list,
-                    104
+                    Constant.REQUEST_CODE_BACKGROUND_LOCATION
                 )
             }
         }
