@@ -143,7 +143,7 @@ class AddDataActivity : AppCompatActivity() {
         }
         
         binding.saveConnectionBtnId.setOnClickListener {
-            var oldLocationId=mySharedPreferences.getLocationId()
+            var ownLocationId=mySharedPreferences.getLocationId()
             locationId = binding.editTextCode.text.toString()
             user_name = binding.editTextName.text.toString()
             if (binding.editTextPhoneNumber.text.toString()!=""){
@@ -161,16 +161,16 @@ class AddDataActivity : AppCompatActivity() {
                     
                     // This compares against the device's own location id so a user cannot add
                     // themselves.
-                    if (locationId!=oldLocationId){
+                    if (locationId!=ownLocationId){
                         val db = FirebaseDatabase.getInstance()
-                        val mySefRef = db.getReference("ALL USERS/Location Track/$locationId")
+                        val connectionRef = db.getReference("ALL USERS/Location Track/$locationId")
                         var isListenerCalled = false
 
                         // addListenerForSingleValueEvent reads this path once and keeps no
                         // listener, so later changes under it neither save again nor hold this
                         // screen. The isListenerCalled flag below makes sure the save or update runs
                         // at most once per button press.
-                        mySefRef.addListenerForSingleValueEvent(object : ValueEventListener {
+                        connectionRef.addListenerForSingleValueEvent(object : ValueEventListener {
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
                                 if (dataSnapshot.exists()) {
                                     // Record exists, proceed with your logic
