@@ -53,7 +53,7 @@ class AddDataActivity : AppCompatActivity() {
     private var myLatLongModel: MyLatLongModel? = null
     private var updateBoolean by Delegates.notNull<Boolean>()
     private var updateRecordId by Delegates.notNull<Long>()
-    lateinit var extractRegionCode: String
+    lateinit var selectedCallingCode: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddDataBinding.inflate(layoutInflater)
@@ -123,9 +123,9 @@ class AddDataActivity : AppCompatActivity() {
             ) {
                 val selectedCountryCode = countryCodes[position]
 
-                // Extract the region code using substring
-                extractRegionCode = selectedCountryCode.substring(1, selectedCountryCode.indexOf(" "))
-                Log.d("TAGCode", "onItemSelected: regionCode $extractRegionCode")
+                // Extract the calling code using substring
+                selectedCallingCode = selectedCountryCode.substring(1, selectedCountryCode.indexOf(" "))
+                Log.d("TAGCode", "onItemSelected: regionCode $selectedCallingCode")
 
             }
 
@@ -150,7 +150,7 @@ class AddDataActivity : AppCompatActivity() {
                 // This uses the value set by the spinner listener, so it depends on onItemSelected
                 // having run at least once. The number is written without a plus sign or
                 // separator, e.g. "92" followed by the digits typed.
-                phone_number = "${extractRegionCode}${binding.editTextPhoneNumber.text}"
+                phone_number = "${selectedCallingCode}${binding.editTextPhoneNumber.text}"
             }else{
                 // This placeholder is stored when no number is typed.
                 phone_number = "phone_number"   }
