@@ -46,12 +46,12 @@ class AddDataActivity : AppCompatActivity() {
     lateinit var user_name:String
     private lateinit var tagName:String
     private lateinit var locationTagName:String
-    lateinit var getLocationId: String
+    lateinit var connectionLocationId: String
     lateinit var phone_number:String
     private lateinit var notifyTime:String
     private val firebaseDatabase = FirebaseDatabase.getInstance().reference
     private var myLatLongModel: MyLatLongModel? = null
-    private var updateBoolean by Delegates.notNull<Boolean>()
+    private var isUpdate by Delegates.notNull<Boolean>()
     private var updateRecordId by Delegates.notNull<Long>()
     lateinit var selectedCallingCode: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class AddDataActivity : AppCompatActivity() {
         binding.editTextCode.setText("")
         // Update mode is chosen by the caller through the "update" extra, which defaults to adding
         // a new record.
-        updateBoolean =intent.getBooleanExtra("update",false)
+        isUpdate =intent.getBooleanExtra("update",false)
         updateRecordId = intent.getLongExtra("recordId",0)
         // This is true when the stored flag is false, so the field holds the inverse of the
         // preference.
@@ -82,7 +82,7 @@ class AddDataActivity : AppCompatActivity() {
             mySharedPreferences.setQrCodeLocationId("")
         }
 
-        if (updateBoolean){
+        if (isUpdate){
             // The intent extra is converted the same way, so an absent extra also reads as "null".
             if (firebaseIdForUpdate !="null"){
                 binding.editTextCode.setText(firebaseIdForUpdate.toString())
@@ -95,7 +95,7 @@ class AddDataActivity : AppCompatActivity() {
         // argument.
         myViewModel=ViewModelProvider(this,MyViewModelFactory(userNameRepository)).get(MyViewModel::class.java)
 
-        Log.d("TAGRoommm", "onCreate: boolean first $updateBoolean")
+        Log.d("TAGRoommm", "onCreate: boolean first $isUpdate")
 
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         val countryList = phoneNumberUtil.supportedRegions.toList()
@@ -157,7 +157,7 @@ class AddDataActivity : AppCompatActivity() {
             
             if (user_name !="" && locationId !="") {
                 if (isValidFirebasePath(locationId)) {
-                Log.d("TAGRoommm", "onCreate: boolean if  $updateBoolean")
+                Log.d("TAGRoommm", "onCreate: boolean if  $isUpdate")
                     
                     // This compares against the device's own location id so a user cannot add
                     // themselves.
@@ -182,14 +182,14 @@ class AddDataActivity : AppCompatActivity() {
                                             // The stored "locationId" child is what gets saved
                                             // locally, not the typed text. An absent child becomes
                                             // an empty string.
-                                            getLocationId = dataSnapshot.child("locationId").getValue(String::class.java) ?: ""
-                                            if (!updateBoolean){
-                                                saveUserNamePhoneData(getLocationId,user_name,phone_number,tagName,locationTagName,notifyTime,"","","","","",false,false,false)
+                                            connectionLocationId = dataSnapshot.child("locationId").getValue(String::class.java) ?: ""
+                                            if (!isUpdate){
+                                                saveUserNamePhoneData(connectionLocationId,user_name,phone_number,tagName,locationTagName,notifyTime,"","","","","",false,false,false)
                                                 // The list is read straight after the insert call,
                                                 // so what it contains depends on how the repository
                                                 // performs that write.
                                                 getAllDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
-                                                Log.d("TAGRoom", "onCreate: locationID$getLocationId")
+                                                Log.d("TAGRoom", "onCreate: locationID$connectionLocationId")
                                                 startActivity(Intent(this@AddDataActivity,MyFriendListActivity::class.java))
                                                 finish()
                                             }else{
@@ -197,8 +197,8 @@ class AddDataActivity : AppCompatActivity() {
                                                 // was passed in. With id 0 nothing is saved and the
                                                 // screen stays open.
                                                 if (updateRecordId!=0.toLong()){
-                                                    updateUserNamePhoneData(updateRecordId,getLocationId,user_name,phone_number)
-                                                    Log.d("TAGRoommm", "onCreate: boolean else  $updateBoolean")
+                                                    updateUserNamePhoneData(updateRecordId,connectionLocationId,user_name,phone_number)
+                                                    Log.d("TAGRoommm", "onCreate: boolean else  $isUpdate")
                                                     getAllDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
                                                     Log.d("TAGRoommm", "onCreate: update data $getAllDataList")
                                                     startActivity(Intent(this@AddDataActivity,MyFriendListActivity::class.java))
