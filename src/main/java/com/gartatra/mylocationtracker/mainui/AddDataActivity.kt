@@ -78,14 +78,14 @@ class AddDataActivity : AppCompatActivity() {
         // rather than as Kotlin null. Clearing it afterwards means a scanned code prefills this
         // screen only once.
         if (qrcodeValue!="null"){
-            binding.editTextCode.setText(qrcodeValue.toString())
+            binding.editTextCode.setText(qrcodeValue)
             mySharedPreferences.setQrCodeLocationId("")
         }
 
         if (isUpdate){
             // The intent extra is converted the same way, so an absent extra also reads as "null".
             if (firebaseIdForUpdate !="null"){
-                binding.editTextCode.setText(firebaseIdForUpdate.toString())
+                binding.editTextCode.setText(firebaseIdForUpdate)
             }
         }
  
@@ -196,7 +196,7 @@ class AddDataActivity : AppCompatActivity() {
                                                 // An update only happens when a non-zero record id
                                                 // was passed in. With id 0 nothing is saved and the
                                                 // screen stays open.
-                                                if (updateRecordId!=0.toLong()){
+                                                if (updateRecordId!=0L){
                                                     updateUserNamePhoneData(updateRecordId,connectionLocationId,user_name,phone_number)
                                                     Log.d("TAGRoommm", "onCreate: boolean else  $isUpdate")
                                                     getAllDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
@@ -317,10 +317,7 @@ class AddDataActivity : AppCompatActivity() {
     }
     private fun updateUserNamePhoneData(recordId:Long,firebaseId: String, name: String, number: String){
         Log.d("TAGRoommm", "onCreate: update data $firebaseId$name$number")
-        val updatedName = name
-        val updatedChatId = firebaseId
-        val updatePhone = number
-        myViewModel.updateRecord(recordId, updatedChatId,updatedName,updatePhone)
+        myViewModel.updateRecord(recordId, firebaseId,name,number)
         
 
     }
