@@ -35,12 +35,12 @@ class HomeOfficeTagActivity : AppCompatActivity() {
 
             // This activity is not finished, so pressing back in the next screen returns here with
             // the last tick still visible.
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             // The tag is saved before startActivity so NotificationTimeActivity can read it as
             // soon as it opens. Skip stores the same tag as the "other" card, so later screens
             // cannot tell the two apart.
             mySharedPreferences.setLocationTagName("Others Location")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.homeId.setOnClickListener {
@@ -58,9 +58,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("Home")
-            startActivity(i)
+            startActivity(intent)
 
         }
 
@@ -74,9 +74,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("Office")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.schoolId.setOnClickListener {
@@ -89,9 +89,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("School")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.gymId.setOnClickListener {
@@ -104,11 +104,11 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             // This string is written as it stands, and whatever reads the saved tag must compare
             // against this exact spelling.
             mySharedPreferences.setLocationTagName("Gym")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.parkId.setOnClickListener {
@@ -121,9 +121,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("Park")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.groceryStoreId.setOnClickListener {
@@ -136,9 +136,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickCinemaId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("Grocery Store")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.cinemaId.setOnClickListener {
@@ -151,9 +151,9 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickGroceryStoreId.visibility = View.INVISIBLE
             binding.cardTickLiveOtherId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             mySharedPreferences.setLocationTagName("Cinema")
-            startActivity(i)
+            startActivity(intent)
         }
 
         binding.liveOtherId.setOnClickListener {
@@ -166,11 +166,11 @@ class HomeOfficeTagActivity : AppCompatActivity() {
             binding.cardTickGroceryStoreId.visibility = View.INVISIBLE
             binding.cardTickCinemaId.visibility = View.INVISIBLE
 
-            val i = Intent(this, NotificationTimeActivity::class.java)
+            val intent = Intent(this, NotificationTimeActivity::class.java)
             // This is the same string that Skip stores, so both paths lead to identical saved
             // state.
             mySharedPreferences.setLocationTagName("Others Location")
-            startActivity(i)
+            startActivity(intent)
         }
 
         // The toolbar arrow goes through the same path as the system back button.
