@@ -65,7 +65,6 @@ import com.google.firebase.database.ValueEventListener
 import com.google.maps.android.SphericalUtil
 
 import java.io.IOException
-import java.util.UUID
 
 import kotlin.properties.Delegates
 
@@ -364,8 +363,6 @@ fun  createLocationIdWithAndroidDevice():String{
                         }
                         initGeofencing(latLng, 350f)
 
-                    val targetLocation = LatLng(33.766, 72.3609)
-
                     // Check if the user's location is within the geofence
                     if (trackLatitude.isNotEmpty() && trackLongitude.isNotEmpty()) {
                         checkForGeoFenceEntry(trackLatitude.toDoubleOrNull() ?: 0.0, trackLongitude.toDoubleOrNull() ?: 0.0, circleLatitude, circleLongitude, 350.0)
@@ -636,7 +633,6 @@ fun  createLocationIdWithAndroidDevice():String{
     }
                private fun initGeofencing(location:LatLng, radius:Float){
 
-                   val requestId = generateRequestId()
                    geofenceHelper = GeofenceHelper(this)
                    val geofence = Geofence.Builder()
                        .setRequestId(trackLocationId)
@@ -655,9 +651,6 @@ fun  createLocationIdWithAndroidDevice():String{
                        .build()
 
                    geofenceHelper.addGeofence(geofence)
-               }
-              private fun generateRequestId(): String {
-                 return UUID.randomUUID().toString()
                }
 
     internal fun createCircleOptions(center: LatLng): CircleOptions {
