@@ -40,7 +40,7 @@ class AddDataActivity : AppCompatActivity() {
     private lateinit var userNameRepository: UserNameRepository
     private lateinit var myViewModel: MyViewModel
 
-    private lateinit var getAllDataList: ArrayList<UserNamePhone>
+    private lateinit var allDataList: ArrayList<UserNamePhone>
     lateinit var binding:ActivityAddDataBinding
     lateinit var locationId:String
     lateinit var user_name:String
@@ -188,7 +188,7 @@ class AddDataActivity : AppCompatActivity() {
                                                 // The list is read straight after the insert call,
                                                 // so what it contains depends on how the repository
                                                 // performs that write.
-                                                getAllDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
+                                                allDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
                                                 Log.d("TAGRoom", "onCreate: locationID$connectionLocationId")
                                                 startActivity(Intent(this@AddDataActivity,MyFriendListActivity::class.java))
                                                 finish()
@@ -199,8 +199,8 @@ class AddDataActivity : AppCompatActivity() {
                                                 if (updateRecordId!=0L){
                                                     updateUserNamePhoneData(updateRecordId,connectionLocationId,user_name,phone_number)
                                                     Log.d("TAGRoommm", "onCreate: boolean else  $isUpdate")
-                                                    getAllDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
-                                                    Log.d("TAGRoommm", "onCreate: update data $getAllDataList")
+                                                    allDataList =userNameRepository.getAllData() as ArrayList<UserNamePhone>
+                                                    Log.d("TAGRoommm", "onCreate: update data $allDataList")
                                                     startActivity(Intent(this@AddDataActivity,MyFriendListActivity::class.java))
                                                     finish()
                                                 }

@@ -57,7 +57,7 @@ class CreateZoneActivity : AppCompatActivity(), OnMapReadyCallback {
     private var circleCenter: LatLng? = null
     private var isFromCard: Boolean = false
     private var currentBestLocation: Location? = null
-    private var getAllDataList: ArrayList<UserNamePhone>? = null
+    private var allDataList: ArrayList<UserNamePhone>? = null
     private lateinit var myViewModel: MyViewModel
     private lateinit var userNameRepository: UserNameRepository
     private var position: Int by Delegates.notNull<Int>()
