@@ -484,20 +484,7 @@ fun  createLocationIdWithAndroidDevice():String{
         // The geocoder may wait on the network, so it runs off the main thread; the address is set
         // and the marker that shows it is added back on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            var addressLine: String? = null
-            try {
-                val geocoder = Geocoder(this@MainMapActivity)
-                if (Geocoder.isPresent()) {
-                    val addresses = geocoder.getFromLocation(vectorLocation.latitude, vectorLocation.longitude, 1)
-                    if (addresses != null && addresses.isNotEmpty()) {
-                        val address = addresses[0]
-                        addressLine = address.getAddressLine(0)
-                    }
-                }
-            } catch (e: IOException) {
-                // Handle any error with the geocoder
-                e.printStackTrace()
-            }
+            val addressLine = addressLineAt(vectorLocation.latitude, vectorLocation.longitude)
             withContext(Dispatchers.Main) {
                 // Handle the address line obtained from the geocoder
                 addressLine?.let { this@MainMapActivity.address = it }
@@ -571,28 +558,10 @@ fun  createLocationIdWithAndroidDevice():String{
                                   val vectorLocation = LatLng(33.766, 72.3609) // Target
                               }
 
-                              // Create a Geocoder object to get the address from the LatLng
-                              val geocoder = Geocoder(this@MainMapActivity)
-
                               // The geocoder may wait on the network, so it runs off the main thread; the
                               // address, marker and text are set back on the main thread
                               CoroutineScope(Dispatchers.IO).launch {
-                                  var trackAddress: String? = null
-                                  if (Geocoder.isPresent()) {
-                                      try {
-                                          val addresses =
-                                              geocoder.getFromLocation(latitude, longitude, 1)
-                                          if (addresses != null && addresses.isNotEmpty()) {
-                                              val address = addresses[0]
-                                              val addressLine = address.getAddressLine(0)
-                                              // Handle the address line obtained from the geocoder
-                                              trackAddress = addressLine
-
-                                          }
-                                      } catch (e: IOException) {
-                                          e.printStackTrace()
-                                      }
-                                  }
+                                  val trackAddress = addressLineAt(latitude, longitude)
                                   withContext(Dispatchers.Main) {
                                       trackAddress?.let { this@MainMapActivity.address = it }
                                       // Add a marker at the specific location with the tracked name as a title
@@ -652,6 +621,23 @@ fun  createLocationIdWithAndroidDevice():String{
 
                    geofenceHelper.addGeofence(geofence)
                }
+
+    // The first address line at the given point, or null without a geocoder, a match or the network;
+    // the geocoder may wait on the network, so callers run this off the main thread
+    private fun addressLineAt(latitude: Double, longitude: Double): String? {
+        try {
+            if (Geocoder.isPresent()) {
+                val addresses = Geocoder(this).getFromLocation(latitude, longitude, 1)
+                if (addresses != null && addresses.isNotEmpty()) {
+                    return addresses[0].getAddressLine(0)
+                }
+            }
+        } catch (e: IOException) {
+            // Handle any error with the geocoder
+            e.printStackTrace()
+        }
+        return null
+    }
 
     internal fun createCircleOptions(center: LatLng): CircleOptions {
      return   CircleOptions()
